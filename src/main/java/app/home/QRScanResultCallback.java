@@ -1,0 +1,63 @@
+package app.home;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+
+import my.gov.norlenix.sukmasarawak.PAGE_QRScanner;
+import my.gov.norlenix.sukmasarawak.PAGE_Webview;
+import my.gov.norlenix.sukmasarawak.R;
+
+public final class QRScanResultCallback implements ActivityResultCallback, v4.f_2 {
+    public final PAGE_QRScanner activity;
+
+    public QRScanResultCallback(PAGE_QRScanner scanner) {
+        this.activity = scanner;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        PAGE_QRScanner scanner = this.activity;
+        if (activityResult.getResultCode() == -1) {
+            try {
+                Intent intent = activityResult.getData();
+                Objects.toString(intent.getData());
+                PAGE_QRScanner.scanBarcodes(scanner, r7.a_2.a(scanner, intent.getData()));
+            } catch (IOException e) {
+                e.printStackTrace();
+                e.toString();
+            }
+        }
+    }
+
+    @Override
+    public void o(Object obj) {
+        List list = (List) obj;
+        Objects.toString(list);
+        for (o7.a_2 barcode : (List<o7.a_2>) list) {
+            String value = barcode.a.b();
+            barcode.a.d();
+            boolean empty = value.trim().equals("");
+            PAGE_QRScanner scanner = this.activity;
+            if (!empty) {
+                Toast.makeText(scanner, value, 0).show();
+                String url = value.trim().replaceAll("&amp;", "&");
+                Intent intent = new Intent();
+                intent.setClass(scanner, PAGE_Webview.class);
+                intent.putExtra("paramURL", "" + scanner.appendQuery(url, scanner.passcodeQuery));
+                scanner.startActivity(intent);
+                int slideLeft = R.anim.slide_left;
+                scanner.overridePendingTransition(slideLeft, slideLeft);
+                continue;
+            }
+            Toast.makeText(scanner, "Unable to read QR Code", 1).show();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
+    public TextView titleView;
+
+    public TitleViewHolder(View view) {
+        super(view);
+    }
+}

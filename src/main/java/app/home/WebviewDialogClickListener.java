@@ -1,0 +1,34 @@
+package app.home;
+
+import android.content.DialogInterface;
+
+import listeners.MenuItemClickListener;
+import my.gov.norlenix.sukmasarawak.PAGE_Webview;
+import permission.PermissionHelper;
+
+public final class WebviewDialogClickListener implements DialogInterface.OnClickListener {
+    public final int position;
+    public final MenuItemClickListener holder;
+
+    public WebviewDialogClickListener(MenuItemClickListener menuAdapterPresenter, int position) {
+        this.position = position;
+        this.holder = menuAdapterPresenter;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MenuItemClickListener menuAdapterPresenter = this.holder;
+        switch (this.position) {
+            case 0: {
+                dialogInterface.dismiss();
+                PAGE_Webview webview = (PAGE_Webview) menuAdapterPresenter.target;
+                int noResult = PAGE_Webview.NO_RESULT;
+                webview.setupWebView();
+                return;
+            }
+            default:
+                PermissionHelper.from((PAGE_Webview) menuAdapterPresenter.target).openSettings();
+                return;
+        }
+    }
+}

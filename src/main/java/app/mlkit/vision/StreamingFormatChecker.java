@@ -1,0 +1,52 @@
+package app.mlkit.vision;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import java.util.LinkedList;
+import java.util.concurrent.TimeUnit;
+
+import o3.n_2;
+import o3.t_2;
+
+public final class StreamingFormatChecker {
+    public static final n_2 LOGGER;
+
+    public final LinkedList timestamps = new LinkedList();
+    public long warningIssuedAt = -1;
+
+    static {
+        String str = "StreamingFormatChecker";
+        LOGGER = new n_2(str);
+    }
+
+    public final void checkFrame(r7.a_2 image) {
+        if (image.e != -1) {
+            return;
+        }
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        LinkedList linkedList = this.timestamps;
+        linkedList.add(Long.valueOf(elapsedRealtime));
+        if (linkedList.size() > 5) {
+            linkedList.removeFirst();
+        }
+        if (linkedList.size() == 5) {
+            Long l = (Long) linkedList.peekFirst();
+            t_2.h(l);
+            if (elapsedRealtime - l.longValue() < 5000) {
+                long issuedAt = this.warningIssuedAt;
+                if (issuedAt == -1 || elapsedRealtime - issuedAt >= TimeUnit.SECONDS.toMillis(5)) {
+                    this.warningIssuedAt = elapsedRealtime;
+                    n_2 logger = LOGGER;
+                    if (Log.isLoggable((String) logger.b, 5)) {
+                        String str = (String) logger.c;
+                        if (str != null) {
+                            // the warning text is built but not written to the log
+                            str.concat("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit.");
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.mlkit.vision;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.mlkit.vision.common.internal.VisionImageMetadataParcel;
+
+import l4.j_2;
+
+public final class VisionImageMetadataParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = j_2.u(parcel);
+        int field1 = 0;
+        int field5 = 0;
+        int field3 = field5;
+        int field2 = field3;
+        long field4 = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case 1:
+                    field1 = j_2.q(parcel, header);
+                    break;
+                case 2:
+                    field2 = j_2.q(parcel, header);
+                    break;
+                case 3:
+                    field3 = j_2.q(parcel, header);
+                    break;
+                case 4:
+                    field4 = j_2.r(parcel, header);
+                    break;
+                case 5:
+                    field5 = j_2.q(parcel, header);
+                    break;
+                default:
+                    j_2.t(parcel, header);
+                    break;
+            }
+        }
+        j_2.l(parcel, end);
+        return new VisionImageMetadataParcel(field1, field2, field3, field5, field4);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new VisionImageMetadataParcel[size];
+    }
+}

@@ -1,0 +1,51 @@
+package barcode.scan.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v1;
+
+public final class LabelPair extends o0_2 {
+    private static final LabelPair DEFAULT_INSTANCE;
+    private int bitField0;
+    private String first_ = "";
+    private byte memoizedIsInitialized = 2;
+    private String second_ = "";
+
+    static {
+        LabelPair labelPair = new LabelPair();
+        DEFAULT_INSTANCE = labelPair;
+        o0_2.f(LabelPair.class, labelPair);
+    }
+
+    public static LabelPair getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object i(int i, o0_2 message) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 2:
+                // Schema table read by the message runtime.
+                Object[] objects = {"", "", ""};
+                return new v1(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new LabelPair();
+            case 4:
+                return new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                this.memoizedIsInitialized = message == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+
+    public final String getFirst() {
+        return first_;
+    }
+
+    public final String getSecond() {
+        return second_;
+    }
+}

@@ -1,0 +1,61 @@
+package barcode.scan.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v1;
+
+public final class Size extends o0_2 {
+    private static final Size DEFAULT_INSTANCE;
+    private int bitField0;
+    private int height_;
+    private byte memoizedIsInitialized = 2;
+    private int width_;
+
+    static {
+        Size size = new Size();
+        DEFAULT_INSTANCE = size;
+        o0_2.f(Size.class, size);
+    }
+
+    public static PointBuilder newBuilder() {
+        return (PointBuilder) DEFAULT_INSTANCE.b();
+    }
+
+    public static void setWidth(Size size, int i) {
+        size.bitField0 |= 1;
+        size.width_ = i;
+    }
+
+    public static void setHeight(Size size, int i) {
+        size.bitField0 |= 2;
+        size.height_ = i;
+    }
+
+    @Override
+    public final Object i(int i, o0_2 message) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 2:
+                // Schema table read by the message runtime.
+                Object[] objects = {"", "", ""};
+                return new v1(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Size();
+            case 4:
+                return new PointBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                this.memoizedIsInitialized = message == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+
+    public final int getWidth() {
+        return width_;
+    }
+
+    public final int getHeight() {
+        return height_;
+    }
+}

@@ -1,0 +1,75 @@
+package barcode.scan.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v1;
+
+public final class Symbol extends o0_2 {
+    private static final Symbol DEFAULT_INSTANCE;
+    private int bitField0;
+    private byte memoizedIsInitialized = 2;
+    private String rawValue_ = "";
+    private int shape_;
+    private String text_ = "";
+    private boolean visible_;
+
+    static {
+        Symbol symbol = new Symbol();
+        DEFAULT_INSTANCE = symbol;
+        o0_2.f(Symbol.class, symbol);
+    }
+
+    public static Symbol getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object i(int i, o0_2 message) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 2:
+                // Schema table read by the message runtime.
+                Object[] objects = {"", "", "", EnumValidator.EXTENDED, "", ""};
+                return new v1(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Symbol();
+            case 4:
+                return new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                this.memoizedIsInitialized = message == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+
+    public final String getRawValue() {
+        return rawValue_;
+    }
+
+    public final String getText() {
+        return text_;
+    }
+
+    public final int getShape() {
+        int i;
+        switch (shape_) {
+            case 0:
+                i = 1;
+                break;
+            case 1:
+                i = 2;
+                break;
+            case 2:
+                i = 3;
+                break;
+            case 3:
+                i = 4;
+                break;
+            default:
+                i = 0;
+                break;
+        }
+        return i == 0 ? 1 : i;
+    }
+}

@@ -1,0 +1,42 @@
+package mlkit.common;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+public final class InstanceIdProvider {
+
+    public static final q6.c_2 component;
+    public final Context context;
+
+    static {
+        // Registers the provider with required dependencies on MlKitContext and Context, built by
+        // InstanceIdFactory.
+        q6.b_2 builder = q6.c_2.a(InstanceIdProvider.class);
+        builder.a(new q6.l(1, 0, MlKitContext.class));
+        builder.a(new q6.l(1, 0, Context.class));
+        builder.e = InstanceIdFactory.INSTANCE;
+        component = builder.b();
+    }
+
+    public InstanceIdProvider(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Synchronized so concurrent first calls cannot each generate and store a different UUID.
+     */
+    public final synchronized String getOrCreateId() {
+        Context appContext = this.context;
+        String count = appContext.getSharedPreferences("com.google.mlkit.internal", 0).getString("ml_sdk_instance_id", null);
+
+        if (count != null) return count;
+
+        String uuid = UUID.randomUUID().toString();
+
+        // apply() writes asynchronously; the generated id is returned without waiting for the
+        // write.
+        this.context.getSharedPreferences("com.google.mlkit.internal", 0).edit().putString("ml_sdk_instance_id", uuid).apply();
+        return uuid;
+    }
+}

@@ -1,0 +1,46 @@
+package mlkit.common;
+
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import com.google.android.gms.internal.measurement.f0_2;
+
+import java.util.concurrent.Callable;
+
+public final class MlTaskRunner {
+    public f0_2 handler;
+    public static MlTaskRunner instance;
+    public static final Object lock = new Object();
+
+
+    /**
+     * Lazily creates one shared handler thread; the lock ensures only one thread is ever started.
+     */
+    public static MlTaskRunner getInstance() {
+        synchronized (lock) {
+            if (instance == null) {
+                // Priority 9 is passed as the thread's priority.
+                HandlerThread handlerThread = new HandlerThread("MLHandler", 9);
+                handlerThread.start();
+                Looper looper = handlerThread.getLooper();
+                MlTaskRunner mlTaskRunner = new MlTaskRunner();
+                mlTaskRunner.handler = new f0_2(looper);
+                instance = mlTaskRunner;
+            }
+
+            return instance;
+
+        }
+    }
+
+    /**
+     * The callable runs on the shared handler thread; its result or failure completes the returned
+     * task.
+     */
+    public static v4.o_2 runAsync(Callable callable) {
+        v4.h_2 taskCompletionSource = new v4.h_2();
+        d2.n_2 worker = new d2.n_2(callable, taskCompletionSource, 12, false);
+        MainThreadExecutor.INSTANCE.execute(worker);
+        return taskCompletionSource.a;
+    }
+}
