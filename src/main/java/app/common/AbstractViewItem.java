@@ -3,6 +3,10 @@ package app.common;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter.Callback;
+import androidx.appcompat.view.menu.MenuView;
+
 public abstract class AbstractViewItem implements ViewItem {
 
     /**

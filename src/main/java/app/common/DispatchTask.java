@@ -6,6 +6,9 @@ import android.os.RemoteException;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.w0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
 
 import analytics.AnalyticsHost;
 import analytics.AnalyticsLog;
@@ -30,10 +33,6 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import languages.LanguageTagSupport;
-
-import locales.ConfigurationLocales;
-import locales.LocaleSet;
-import locales.PlatformLocales;
 
 import app.session.EventLogger;
 import logging.EventType;
@@ -68,8 +67,8 @@ public final class DispatchTask implements Runnable {
     public final Object extra;
     public final Object payload;
 
-    public DispatchTask(r7_2 residentObject, androidx.appcompat.widget.b0_2 callback,
-                        w5_2 configTemplatePayload, String protocolVersion) {
+    public DispatchTask(EventLogger residentObject, androidx.appcompat.widget.b0_2 callback,
+                        EventType configTemplatePayload, String protocolVersion) {
         this.kind = 1;
         this.target = residentObject;
         this.source = callback;
@@ -150,8 +149,7 @@ public final class DispatchTask implements Runnable {
                 synchronized (EventLogger.class) {
                     languages = EventLogger.cachedLanguages;
                     if (languages == null) {
-                        LocaleList localeList = ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration());
-                        LocaleSet locales = new LocaleSet(new PlatformLocales(localeList));
+                        LocaleListCompat locales = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                         androidx.appcompat.widget.a_2 tagsBuilder = new androidx.appcompat.widget.a_2();
                         for (int index = 0; index < locales.size(); index++) {
                             Locale locale = locales.get(index);
@@ -199,8 +197,7 @@ public final class DispatchTask implements Runnable {
                 synchronized (ReportLogger.class) {
                     languages = ReportLogger.cachedLanguages;
                     if (languages == null) {
-                        LocaleList localeList = ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration());
-                        LocaleSet locales = new LocaleSet(new PlatformLocales(localeList));
+                        LocaleListCompat locales = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                         Object[] tags = new Object[4];
                         int count = 0;
                         for (int index = 0; index < locales.size(); index++) {

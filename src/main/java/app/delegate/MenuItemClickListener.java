@@ -25,24 +25,26 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import bits.BitMatrix;
-import bits.BitReader;
-import bits.CharsetEci;
-import bits.DecodeResult;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.BitSource;
+import com.google.zxing.common.CharacterSetECI;
+import com.google.zxing.common.DecoderResult;
 
 import blocks.CodewordBlock;
 
 import clientapi.ClientCallbacks;
 
-import codec.ErrorCorrector;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 
 import connection.ConnectionListener;
 
 import defaults.Defaults;
 
-import dialog.DialogFactory;
+import permissions.PermissionHelper;
 
 import enums.EnumHelper;
 
@@ -50,9 +52,9 @@ import fab.SizeSpec;
 
 import factories.ValueFactory;
 
-import flags.FeatureFlags;
+import config.FeatureFlags;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
 import app.home.AnimationResources;
 import app.home.DrawerMenuFragment;
@@ -75,7 +77,7 @@ import my.gov.norlenix.sukmasarawak.lib.tool.ParcelableArrayMap;
 
 import parsing.MatrixParser;
 
-import pending.CompletionSource;
+import app.session.RefreshListener;
 
 import platform.ContentInfoCalls;
 
@@ -83,11 +85,12 @@ import qrcode.FormatInfo;
 import qrcode.MirroredMarker;
 import qrcode.QrHelpers;
 import qrcode.SegmentDecoder;
-import qrcode.SegmentMode;
-import qrcode.SymbolVersion;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 
-import reedsolomon.CorrectionFailedException;
-import reedsolomon.GaloisField;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import registry.ComponentRegistry;
 
@@ -97,8 +100,6 @@ import runtime.RuntimeDefaults;
 import scanner.BarcodeFields;
 import scanner.ScannerRuntime;
 
-import scanning.ChecksumMismatchException;
-import scanning.InvalidFormatException;
 
 import scheduling.PriorityConfig;
 import scheduling.SchedulerSettings;
@@ -106,7 +107,6 @@ import scheduling.SchedulingFlag;
 
 import tasks.TaskCancelListener;
 import tasks.TaskFailureListener;
-import tasks.TaskImpl;
 import tasks.TaskSuccessListener;
 
 import transport.EventPriority;
@@ -115,8 +115,8 @@ import transport.EventPriority;
  * One wrapper serves many roles, and each method casts delegate to the type it needs. Only call
  * the methods that match what delegate currently holds; anything else throws ClassCastException.
  */
-public class MenuItemClickListener implements ContentBuilder, ConnectionListener, SizeSpec, LogEventFactory, BarcodeFields, androidx.activity.result.b_2,
-        com.google.android.material.internal.i0, TaskSuccessListener, TaskFailureListener, TaskCancelListener, ViewCommand, ValueFactory {
+public class MenuItemClickListener implements ContentBuilder, ConnectionListener, SizeSpec, LogEventFactory, BarcodeFields, androidx.activity.result.ActivityResultCallback,
+        com.google.android.material.internal.i0, TaskSuccessListener, TaskFailureListener, TaskCancelListener, AccessibilityViewCommand, ValueFactory {
     public Object delegate;
 
     public MenuItemClickListener(Object delegate) {
@@ -133,10 +133,10 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
                 delegate = new ComponentRegistry();
                 return;
             case 13:
-                delegate = new ErrorCorrector(11, GaloisField.QR_FIELD);
+                delegate = new ReedSolomonDecoder(GenericGF.QR_CODE_FIELD_256);
                 return;
             case 20:
-                delegate = new CompletionSource();
+                delegate = new RefreshListener();
                 return;
             case 21:
                 // With a count of 1, the first of onSuccess, onFailure or signal releases every
@@ -204,10 +204,10 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
      * Closes the given drawer view unless its lock mode is 2.
      */
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         DrawerLayout drawer = (DrawerLayout) delegate;
-        if (DrawerLayout.n(view) && drawer.i(view) != 2) {
-            drawer.b(view, true);
+        if (drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != 2) {
+            drawer.closeDrawer(view, true);
             return true;
         }
         return false;
@@ -277,15 +277,15 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
 
             //show the fragment in the main content area
             TestFragment fragment = new TestFragment();
-            androidx.fragment.app.y0_2 fm = frag.getActivity().s();
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-            ft.h(IdResources.main_content_area, fragment,"FRAGMENT_Sample1");
-            ft.c();
-            ft.e(false);
+            androidx.fragment.app.FragmentManager fm = frag.getActivity().getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(IdResources.main_content_area, fragment,"FRAGMENT_Sample1");
+            ft.addToBackStack(null);
+            ft.commit();
 
             // The drawer is closed only when align_bottom is off.
             if(!FeatureFlags.align_bottom)
-                frag.drawerLayout.c();
+                frag.drawerLayout.closeDrawers();
         }
         else
         if(id.trim().toUpperCase().equals("NEWS")) {
@@ -293,20 +293,18 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
 
             //show the fragment in the main content area
             NewsFragment fragment = new NewsFragment();
-            androidx.fragment.app.y0_2 fm = frag.getActivity().s();
+            androidx.fragment.app.FragmentManager fm = frag.getActivity().getSupportFragmentManager();
 
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-            ft.b = AnimationResources.slide_left;
-            ft.c = AnimationResources.slide_left;
-            ft.d_2 = AnimationResources.slide_right;
-            ft.e = AnimationResources.slide_right;
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+            ft.setCustomAnimations(AnimationResources.slide_left, AnimationResources.slide_left,
+                    AnimationResources.slide_right, AnimationResources.slide_right);
 
-            ft.h(IdResources.main_content_area, fragment,"FRAGMENT_Sample2");
-            ft.c();
-            ft.e(false);
+            ft.replace(IdResources.main_content_area, fragment,"FRAGMENT_Sample2");
+            ft.addToBackStack(null);
+            ft.commit();
 
             if(!FeatureFlags.align_bottom)
-                frag.drawerLayout.c();
+                frag.drawerLayout.closeDrawers();
         }
     }
 
@@ -317,7 +315,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
      * @param result map of permission to granted flag
      */
     @Override
-    public void c(Object result) {
+    public void onActivityResult(Object result) {
         Map<String, Boolean> permissions = (Map<String, Boolean>) result;
 
         Objects.toString(permissions);
@@ -325,10 +323,10 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         // denial shows the dialog instead.
         if (permissions.containsValue(false)) {
             PAGE_Webview host = ((PAGE_Webview)delegate);
-            DialogFactory.getInstance(host ).showDialog(
+            PermissionHelper.from(host).showPermissionDialog(
                     new WebviewDialogClickListener(this,0),
                     new WebviewDialogClickListener(this,1),
-                    DialogFactory.getInstance(host ).getMessage(DialogFactory.PERMISSION_DENIED));
+                    PermissionHelper.from(host).messageFor(PermissionHelper.PERMISSION_DENIED));
         }
         else
             ((PAGE_Webview)delegate).setupWebView();
@@ -392,7 +390,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
     }
 
     public void completeTask() {
-        ((TaskImpl) ((CompletionSource) delegate).task).setResult(null);
+        ((v4.o_2) ((RefreshListener) delegate).delegate).setResult(null);
     }
 
     @Override
@@ -448,9 +446,9 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
     }
 
     @Override
-    public WindowInsetsHolder q(View v, WindowInsetsHolder insets, com.google.android.material.internal.j0_2 relativePadding) {
+    public androidx.core.view.WindowInsetsCompat q(View v, androidx.core.view.WindowInsetsCompat insets, com.google.android.material.internal.j0_2 relativePadding) {
         // 7 selects the system bars
-        InsetValues systemBarsInsets = insets.impl.getInsets(7);
+        Insets systemBarsInsets = insets.getInsets(7);
         Boolean applyToTop = ((NavigationRailView) delegate).x;
         // A null flag means the view's fitsSystemWindows setting decides. The same rule applies to
         // the top, bottom and sides.
@@ -478,18 +476,18 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
      * again as its mirror image. If the mirrored attempt also fails, the exception from the first
      * attempt is thrown, so callers only see errors from the normal reading.
      */
-    public DecodeResult decode(BitMatrix bits, Map hints)
-            throws InvalidFormatException, ChecksumMismatchException {
+    public DecoderResult decode(BitMatrix bits, Map hints)
+            throws FormatException, ChecksumException {
 
         MatrixParser parser = new MatrixParser(bits, 4);
-        InvalidFormatException fe = null;
-        ChecksumMismatchException ce = null;
+        FormatException fe = null;
+        ChecksumException ce = null;
         try {
 
             return decodeData(parser, hints);
-        } catch (InvalidFormatException e) {
+        } catch (FormatException e) {
             fe = e;
-        } catch (ChecksumMismatchException e) {
+        } catch (ChecksumException e) {
             ce = e;
         }
 
@@ -512,9 +510,9 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
             parser.readFormatInfo();
 
             // Prepare for a mirrored reading by transposing the matrix.
-            for (int x = 0; x < ((BitMatrix) parser.data).width; x++) {
+            for (int x = 0; x < ((BitMatrix) parser.data).getWidth(); x++) {
                 BitMatrix matrix = (BitMatrix) parser.data;
-                for (int y = x + 1; y < matrix.height; y++) {
+                for (int y = x + 1; y < matrix.getHeight(); y++) {
                     // Swaps the bits at (x, y) and (y, x) by flipping both, and only when they
                     // differ. Starting y at x + 1 visits each off-diagonal pair once and leaves
                     // the diagonal as it is. A second pass would undo the transpose.
@@ -525,15 +523,15 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
                 }
             }
 
-            DecodeResult result = decodeData(parser, hints);
+            DecoderResult result = decodeData(parser, hints);
 
             // Success! Notify the caller that the code was mirrored.
-            result.other = new MirroredMarker();
+            result.setOther(new MirroredMarker());
 
 
             return result;
 
-        } catch (InvalidFormatException | ChecksumMismatchException e) {
+        } catch (FormatException | ChecksumException e) {
             // Throw the exception from the original reading
             if (fe != null) {
                 // Exactly one of fe and ce is set, because the first attempt either returned or
@@ -548,18 +546,18 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
      * Decodes the symbol held by the parser: unmasks the matrix, reads the raw codewords,
      * performs error correction and then decodes the data segments.
      */
-    public DecodeResult decodeData(MatrixParser parser, Map hints)
-            throws ChecksumMismatchException, InvalidFormatException {
+    public DecoderResult decodeData(MatrixParser parser, Map hints)
+            throws ChecksumException, FormatException {
 
-        SymbolVersion version = parser.readVersion();
+        Version version = parser.readVersion();
         int ecLevel = parser.readFormatInfo().errorCorrectionLevel;
         FormatInfo formatInfo = parser.readFormatInfo();
-        SymbolVersion maskVersion = parser.readVersion();
+        Version maskVersion = parser.readVersion();
         int dataMask = EnumHelper.valuesOf(8)[formatInfo.dataMask];
         BitMatrix bitMatrix = (BitMatrix) parser.data;
 
         // Undo the data mask
-        int size = bitMatrix.height;
+        int size = bitMatrix.getHeight();
         for (int i = 0; i < size; i++) {
             for (int j = 0; j < size; j++) {
                 if (QrHelpers.isMasked(dataMask, i, j)) {
@@ -569,14 +567,14 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         }
 
         // Mark the regions that do not carry data
-        int dimensionOffset = maskVersion.number * 4;
+        int dimensionOffset = maskVersion.getVersionNumber() * 4;
         int dimension = dimensionOffset + 17;
         BitMatrix functionPattern = new BitMatrix(dimension, dimension);
         functionPattern.setRegion(0, 0, 9, 9);
         int farCorner = dimensionOffset + 9;
         functionPattern.setRegion(farCorner, 0, 8, 9);
         functionPattern.setRegion(0, farCorner, 9, 8);
-        int[] alignmentCenters = maskVersion.alignmentCenters;
+        int[] alignmentCenters = maskVersion.getAlignmentPatternCenters();
         int max = alignmentCenters.length;
         for (int x = 0; x < max; x++) {
             int top = alignmentCenters[x] - 2;
@@ -592,7 +590,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         // 9..12, which fills the gap between the corner regions.
         functionPattern.setRegion(6, 9, 1, dimensionOffset);
         functionPattern.setRegion(9, 6, dimensionOffset, 1);
-        if (maskVersion.number > 6) {
+        if (maskVersion.getVersionNumber() > 6) {
             // Only versions 7 and up carry version-info blocks. They start at side - 11 (34 for
             // version 7) near the top-right and bottom-left corners.
             int versionInfoStart = dimensionOffset + 6;
@@ -601,7 +599,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         }
 
         boolean readingUp = true;
-        int totalCodewords = maskVersion.totalCodewords;
+        int totalCodewords = maskVersion.getTotalCodewords();
         byte[] resultBytes = new byte[totalCodewords];
         int resultOffset = 0;
         int currentByte = 0;
@@ -640,32 +638,32 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         // The non-function modules must yield exactly totalCodewords bytes. Any other count means
         // the version or function pattern did not match the matrix.
         if (resultOffset != totalCodewords) {
-            throw InvalidFormatException.getInstance();
+            throw FormatException.getFormatInstance();
         }
         // Both readVersion calls must agree on the codeword count. Otherwise this throws
         // IllegalArgumentException, which is not turned into a format error here.
-        if (totalCodewords != version.totalCodewords) {
+        if (totalCodewords != version.getTotalCodewords()) {
             throw new IllegalArgumentException();
         }
 
         // Separate into data blocks
-        androidx.appcompat.app.i_2 ecBlocks = version.blocksByLevel[EnumHelper.ordinalOf(ecLevel)];
+        Version.ECBlocks ecBlocks = version.getECBlocksForLevel(ErrorCorrectionLevel.values()[EnumHelper.ordinalOf(ecLevel)]);
 
         // Count total number of blocks
         int totalBlocks = 0;
-        androidx.recyclerview.widget.i0[] ecBlockArray = (androidx.recyclerview.widget.i0[]) ecBlocks.r;
+        Version.ECB[] ecBlockArray = ecBlocks.getECBlocks();
         // Each entry contributes ecBlock.b blocks, each with ecBlock.c data codewords plus
         // ecBlocks.q error-correction codewords.
-        for (androidx.recyclerview.widget.i0 ecBlock : ecBlockArray) {
-            totalBlocks += ecBlock.b;
+        for (Version.ECB ecBlock : ecBlockArray) {
+            totalBlocks += ecBlock.getCount();
         }
         CodewordBlock[] dataBlocks = new CodewordBlock[totalBlocks];
         int numResultBlocks = 0;
-        for (androidx.recyclerview.widget.i0 ecBlock : ecBlockArray) {
-            for (int i = 0; i < ecBlock.b; i++) {
-                int numDataCodewords = ecBlock.c;
+        for (Version.ECB ecBlock : ecBlockArray) {
+            for (int i = 0; i < ecBlock.getCount(); i++) {
+                int numDataCodewords = ecBlock.getDataCodewords();
                 int numBlockCodewords =
-                        ecBlocks.q + numDataCodewords;
+                        ecBlocks.getECCodewordsPerBlock() + numDataCodewords;
                 dataBlocks[numResultBlocks++] = new CodewordBlock(numDataCodewords, new byte[numBlockCodewords]);
             }
         }
@@ -683,7 +681,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         }
         longerBlocksStartAt++;
 
-        int shorterBlocksNumDataCodewords = shorterBlocksTotalCodewords - ecBlocks.q;
+        int shorterBlocksNumDataCodewords = shorterBlocksTotalCodewords - ecBlocks.getECCodewordsPerBlock();
         // Fill the data codewords that all blocks share.
         int rawCodewordsOffset = 0;
         // Codewords are interleaved. Codeword i of every block comes before codeword i + 1 of any
@@ -733,9 +731,9 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
             // The delegate must be the ErrorCorrector made for kind 13. A block that cannot be
             // corrected fails the whole decode as a checksum mismatch.
             try {
-                ((ErrorCorrector)delegate).correct(codewordData, numEcCodewords);
-            } catch (CorrectionFailedException ignored) {
-                throw ChecksumMismatchException.getInstance();
+                ((ReedSolomonDecoder)delegate).decode(codewordData, numEcCodewords);
+            } catch (ReedSolomonException ignored) {
+                throw ChecksumException.getChecksumInstance();
             }
             // Only the data codewords are copied back and kept. The error-correction codewords are
             // not part of the output stream.
@@ -750,55 +748,55 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         }
 
         // Decode the contents of that stream of bytes
-        BitReader bitSource = new BitReader(resultBytesOut);
+        BitSource bitSource = new BitSource(resultBytesOut);
         StringBuilder text = new StringBuilder(50);
         ArrayList byteSegments = new ArrayList<>(1);
         int symbolSequence = -1;
         int parityData = -1;
         boolean fc1InEffect = false;
-        CharsetEci currentCharsetEci = null;
-        int versionNumber = version.number;
+        CharacterSetECI currentCharsetEci = null;
+        int versionNumber = version.getVersionNumber();
         // Versions 1-9 use index 0, 10-26 use index 1 and 27 and up use index 2. This picks the
         // width of each mode's character-count field from characterCountBits.
         int countBitsIndex = versionNumber <= 9 ? 0 : versionNumber <= 26 ? 1 : 2;
-        SegmentMode mode;
+        Mode mode;
         try {
             do {
                 // Fewer than 4 bits left counts as a terminator, so a stream that fills the symbol
                 // needs no explicit terminator.
                 if (bitSource.available() < 4) {
-                    mode = SegmentMode.TERMINATOR;
+                    mode = Mode.TERMINATOR;
                 } else {
                     switch (bitSource.readBits(4)) {
                         case 0:
-                            mode = SegmentMode.TERMINATOR;
+                            mode = Mode.TERMINATOR;
                             break;
                         case 1:
-                            mode = SegmentMode.NUMERIC;
+                            mode = Mode.NUMERIC;
                             break;
                         case 2:
-                            mode = SegmentMode.ALPHANUMERIC;
+                            mode = Mode.ALPHANUMERIC;
                             break;
                         case 3:
-                            mode = SegmentMode.STRUCTURED_APPEND;
+                            mode = Mode.STRUCTURED_APPEND;
                             break;
                         case 4:
-                            mode = SegmentMode.BYTE;
+                            mode = Mode.BYTE;
                             break;
                         case 5:
-                            mode = SegmentMode.FNC1_FIRST_POSITION;
+                            mode = Mode.FNC1_FIRST_POSITION;
                             break;
                         case 7:
-                            mode = SegmentMode.ECI;
+                            mode = Mode.ECI;
                             break;
                         case 8:
-                            mode = SegmentMode.KANJI;
+                            mode = Mode.KANJI;
                             break;
                         case 9:
-                            mode = SegmentMode.FNC1_SECOND_POSITION;
+                            mode = Mode.FNC1_SECOND_POSITION;
                             break;
                         case 13:
-                            mode = SegmentMode.HANZI;
+                            mode = Mode.HANZI;
                             break;
                         default:
                             // An unknown mode value throws IllegalArgumentException, which the
@@ -808,7 +806,8 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
                             throw new IllegalArgumentException();
                     }
                 }
-                int[] countBits = mode.characterCountBits;
+                int[] countBits = {mode.getCharacterCountBits(Version.getVersionForNumber(1)),
+                        mode.getCharacterCountBits(Version.getVersionForNumber(10)), mode.getCharacterCountBits(Version.getVersionForNumber(27))};
                 switch (mode) {
                     case TERMINATOR:
                         break;
@@ -816,7 +815,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
                         // The sequence and parity bytes stay -1 in the result unless such a
                         // segment is present.
                         if (bitSource.available() < 16) {
-                            throw InvalidFormatException.getInstance();
+                            throw FormatException.getFormatInstance();
                         }
                         symbolSequence = bitSource.readBits(8);
                         parityData = bitSource.readBits(8);
@@ -833,18 +832,18 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
                             eciValue = (firstByte & 0x3f) << 8 | bitSource.readBits(8);
                         } else {
                             if ((firstByte & 0xe0) != 192) {
-                                throw InvalidFormatException.getInstance();
+                                throw FormatException.getFormatInstance();
                             }
                             eciValue = (firstByte & 0x1f) << 16 | bitSource.readBits(16);
                         }
                         // Values must be below 900 and present in CharsetEci.byValue. The charset
                         // chosen here applies to all later byte segments.
                         if (eciValue < 0 || eciValue >= 900) {
-                            throw InvalidFormatException.getInstance();
+                            throw FormatException.getFormatInstance();
                         }
-                        currentCharsetEci = (CharsetEci) CharsetEci.byValue.get(eciValue);
+                        currentCharsetEci = CharacterSetECI.getCharacterSetECIByValue(eciValue);
                         if (currentCharsetEci == null) {
-                            throw InvalidFormatException.getInstance();
+                            throw FormatException.getFormatInstance();
                         }
                         break;
                     }
@@ -881,17 +880,17 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
                                 SegmentDecoder.decodeKanji(bitSource, text, count);
                                 break;
                             default:
-                                throw InvalidFormatException.getInstance();
+                                throw FormatException.getFormatInstance();
                         }
                         break;
                     }
                 }
-            } while (mode != SegmentMode.TERMINATOR);
+            } while (mode != Mode.TERMINATOR);
         } catch (IllegalArgumentException e) {
-            throw InvalidFormatException.getInstance();
+            throw FormatException.getFormatInstance();
         }
 
-        return new DecodeResult(
+        return new DecoderResult(
                 resultBytesOut,
                 text.toString(),
                 byteSegments.isEmpty() ? null : byteSegments,

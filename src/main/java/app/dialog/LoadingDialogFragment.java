@@ -23,7 +23,7 @@ public class LoadingDialogFragment extends DialogFragment
      * First time to be called when fragment showing
      */
     @Override
-    public final Dialog h()
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState)
     {
         // Retained so the fragment instance, and the fields set on it before showing, survive a
         // configuration change.
@@ -72,9 +72,9 @@ public class LoadingDialogFragment extends DialogFragment
         try
         {
             // This runs only when the instance is retained.
-            if (B != null && this.getRetainInstance() == true)
+            if (getDialog() != null && this.getRetainInstance() == true)
             {
-                B.setDismissMessage(null);
+                getDialog().setDismissMessage(null);
             }
         }
         catch (Exception e)

@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j0_2;
 import androidx.fragment.app.DialogFragment;
 
 import app.home.IdResources;
@@ -30,7 +29,7 @@ public class PopupDialogFragment extends DialogFragment
      * First time to be called when fragment showing
      */
     @Override
-    public final Dialog h()
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState)
     {
         // Retained so the text, listener and item fields survive a configuration change.
         setRetainInstance(true);
@@ -171,7 +170,7 @@ public class PopupDialogFragment extends DialogFragment
 
             if (items != null)
             {
-                lvPopupDialogBody.setOnItemClickListener(new j0_2(3, this));
+                lvPopupDialogBody.setOnItemClickListener((parent, view, position, id) -> neutralListener.onClick(dialog, position));
             }
         }
 
@@ -204,9 +203,9 @@ public class PopupDialogFragment extends DialogFragment
         try
         {
             // Applies only while the instance is retained.
-            if (B != null && this.getRetainInstance() == true)
+            if (getDialog() != null && this.getRetainInstance() == true)
             {
-                B.setDismissMessage(null);
+                getDialog().setDismissMessage(null);
             }
 
             super.onDestroyView();

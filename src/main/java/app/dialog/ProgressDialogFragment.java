@@ -21,7 +21,7 @@ public class ProgressDialogFragment extends DialogFragment
      * First time to be called when fragment showing
      */
     @Override
-    public final Dialog h()
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState)
     {
         setRetainInstance(true);
 
@@ -78,9 +78,9 @@ public class ProgressDialogFragment extends DialogFragment
         try
         {
             // Applies only while the instance is retained.
-            if (B != null && this.getRetainInstance() == true)
+            if (getDialog() != null && this.getRetainInstance() == true)
             {
-                B.setDismissMessage(null);
+                getDialog().setDismissMessage(null);
             }
 
             super.onDestroyView();

@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.positiveText = cancelBtnText;
                 dialog.positiveListener = cancelListener;
 
-                dialog.j(self.getActivity().s(), "");
+                dialog.show(self.getActivity().getSupportFragmentManager(), "");
                 break;
 
             default:

@@ -22,7 +22,7 @@ public final class AnimationEndCallback extends Animatable2.AnimationCallback {
                 ((AnimatedVectorDrawable) this.listener).start();
                 return;
             default:
-                ((u5.c_2) this.listener).a(drawable);
+                ((androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback) this.listener).onAnimationEnd(drawable);
                 return;
         }
     }
@@ -31,7 +31,7 @@ public final class AnimationEndCallback extends Animatable2.AnimationCallback {
     public void onAnimationStart(Drawable drawable) {
         switch (this.mode) {
             case 1:
-                ((u5.c_2) this.listener).b(drawable);
+                ((androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback) this.listener).onAnimationStart(drawable);
                 return;
             default:
                 super.onAnimationStart(drawable);

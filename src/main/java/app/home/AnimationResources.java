@@ -1,5 +1,7 @@
 package app.home;
 
+import my.gov.norlenix.sukmasarawak.R;
+
 public abstract class AnimationResources {
     public static int appear = 2130771980;
     public static int cycle_7 = 2130771993;
@@ -25,8 +27,8 @@ public abstract class AnimationResources {
     public static int push_up_out = 2130772037;
     public static int rotate360 = 2130772038;
     public static int shake = 2130772039;
-    public static int slide_left = 2130772040;
-    public static int slide_right = 2130772041;
+    public static int slide_left = R.anim.slide_left;
+    public static int slide_right = R.anim.slide_right;
     public static int slide_top_down = 2130772042;
     public static int slide_top_to_bottom = 2130772043;
     public static int slide_top_up = 2130772044;

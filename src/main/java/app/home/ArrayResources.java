@@ -1,5 +1,7 @@
 package app.home;
 
+import my.gov.norlenix.sukmasarawak.R;
+
 /**
  * Exposes R.array ids through static fields. These fields are mutable and are not compile-time
  * constants, so they cannot be used as switch case labels.

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import config.FeatureFlags;
 import config.LocaleWrapper;
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import modes.LayoutModes;
 
 import my.gov.norlenix.sukmasarawak.SYSTEM_Global;
@@ -116,7 +116,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
         // onConfigurationChanged would hit null fields in mode 1.
         switch (LayoutModes.modeIndex(layoutMode)) {
             case 0:
-                this.setContentView(LayoutResources.page_base_drawer);
+                this.setContentView(LayoutIds.page_base_drawer);
                 this.contentArea = findViewById(IdResources.main_content_area);
                 setupToolbar();
 
@@ -133,7 +133,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
                 this.leftDrawerContainer = findViewById(IdResources.leftDrawerContainer); // closed from onBackPressed
                 this.rightDrawerContainer = findViewById(IdResources.rightDrawerContainer); // closed from onBackPressed
                 findViewById(IdResources.leftMenu);
-                this.drawerToggle = new DrawerToggleListener(this, this, this.drawerLayout, StringResources.SYSTEM_DRAWER_OPEN, StringResources.SYSTEM_DRAWER_CLOSE);
+                this.drawerToggle = new DrawerToggleListener(this, this, this.drawerLayout, StringIds.SYSTEM_DRAWER_OPEN, StringIds.SYSTEM_DRAWER_CLOSE);
 
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // Tagged "menu" so the drawer menu fragment can be found later; replace keeps a
@@ -142,12 +142,12 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
                 transaction.commit();
                 break;
             case 1:
-                this.setContentView(LayoutResources.page_base);
+                this.setContentView(LayoutIds.page_base);
                 contentArea = findViewById(IdResources.main_content_area);
                 setupToolbar();
                 break;
             default:
-                this.setContentView(LayoutResources.page_base_drawer);
+                this.setContentView(LayoutIds.page_base_drawer);
                 break;
         }
 

@@ -1,5 +1,7 @@
 package app.home;
 
+import my.gov.norlenix.sukmasarawak.R;
+
 /**
  * Mirrors R.color ids as mutable static fields. Because these values are not compile-time
  * constants, code that needs constant expressions must use R.color directly. Each field must name

@@ -38,7 +38,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     HomeFragment.setLanguage(self, "en");
                 }
 
-                dialog.g(false, false);
+                dialog.dismiss();
                 self.requireActivity().recreate();
 
                 break;

@@ -3,7 +3,7 @@ package app.home;
 import android.content.DialogInterface;
 
 import my.gov.norlenix.sukmasarawak.PAGE_QRScanner;
-import permission.PermissionHelper;
+import permissions.PermissionHelper;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int position;

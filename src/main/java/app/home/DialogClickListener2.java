@@ -39,20 +39,24 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if(SYSTEM_Global.getLanguage().toUpperCase().equals("MS")){
                     _this.position = 1;
                 }
-                dialog.setOkButton(_this.getString(StringIds.SYSTEM_OK), new DismissClickListener(0));
-                dialog.setCancelButton(_this.getString(StringIds.SYSTEM_CANCEL), new DismissClickListener(1));
+                dialog.positiveText = _this.getString(StringIds.SYSTEM_OK);
+                dialog.positiveListener = new DismissClickListener(0);
+                dialog.negativeText = _this.getString(StringIds.SYSTEM_CANCEL);
+                dialog.negativeListener = new DismissClickListener(1);
                 // The selection callback goes to DialogCloseListener with action 1, which receives
                 // the owner fragment.
-                dialog.setItems(items, _this.position, new DialogCloseListener(1, _this));
-                dialog.show(_this.getActivity().s(), "");
+                dialog.items = items;
+                dialog.checkedItem = _this.position;
+                dialog.neutralListener = new DialogCloseListener(1, _this);
+                dialog.show(_this.getActivity().getSupportFragmentManager(), "");
 
                 break;
             // Cancelable loading dialog
             case 1:
 
                 LoadingDialogFragment dialog1 = new LoadingDialogFragment();
-                dialog1.setMessage("Loading");
-                dialog1.show(this.owner.getActivity().s(), "PROGRESS");
+                dialog1.message = "Loading";
+                dialog1.show(this.owner.getActivity().getSupportFragmentManager(), "PROGRESS");
                 // Cancelable is set after show(), so the loading dialog can be dismissed with
                 // back.
                 dialog1.setCancelable(true);
@@ -61,7 +65,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             // Any action other than 0 or 1 ends up here.
             default:
 
-                this.owner.drawerLayout.s();
+                this.owner.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
 
                 break;
         }

@@ -21,7 +21,7 @@ public final class DialogCloseListener implements DialogInterface.OnClickListene
         switch (which) {
             // PopupDialogFragment close
             case 0:
-                ((PopupDialogFragment)self).g(false, false);
+                ((PopupDialogFragment)self).dismiss();
                 break;
 
             // no action

@@ -38,7 +38,7 @@ public final class DownloadProgressUpdater implements Runnable {
             progressDialogFragment.progressBar.setVisibility(View.GONE);
         }
         if (this.finished) {
-            progressDialogFragment.g(false, false);
+            progressDialogFragment.dismiss();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.home;
 
+import my.gov.norlenix.sukmasarawak.R;
+
 /**
  * Mirrors R.drawable ids as mutable static fields so that other classes reference drawables
  * through this class. HomeFragment uses banner_24_ms for the Malay banner. The tile maps name

@@ -10,15 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import collections.MenuEntryMap;
-import menu.MenuItemClickListener;
+import app.delegate.MenuItemClickListener;
+import data.MenuEntryMap;
+import my.gov.norlenix.sukmasarawak.R.id;
+import my.gov.norlenix.sukmasarawak.R.layout;
 import my.gov.norlenix.sukmasarawak.lib.tool.ParcelableArrayMap;
 
 public class DrawerMenuFragment extends Fragment {
@@ -28,12 +29,12 @@ public class DrawerMenuFragment extends Fragment {
 
 
     public void popBackStackTo(int index) {
-        x0_2 fm = getActivity().s();
-        int ctr = fm.C();
+        FragmentManager fm = getActivity().getSupportFragmentManager();
+        int ctr = fm.getBackStackEntryCount();
 
         for (int i=0; i<ctr; i++) {
             if (i>=index || index==0) {
-                fm.v(new w0_2(fm, -1, 0), false);
+                fm.popBackStack();
             }
         }
 
@@ -45,7 +46,7 @@ public class DrawerMenuFragment extends Fragment {
 
             menuAdapter = new MenuAdapter(0);
             menuAdapter.items = menuList;
-            menuAdapter.clickListener = click;
+            menuAdapter.listener = click;
 
             menuRecycler.setAdapter(menuAdapter);
             menuRecycler.setHasFixedSize(true);
@@ -66,7 +67,7 @@ public class DrawerMenuFragment extends Fragment {
         super.onAttach(context);
 
         try {
-           androidx.appcompat.app.p0_2.q(context);
+           androidx.appcompat.app.AppCompatActivity.class.cast(context);
         } catch (ClassCastException cce) {
         }
     }

@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.collection.ArrayMap;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,8 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.config.FeatureFlags;
-import app.menu.MenuItemClickListener;
+import app.delegate.MenuItemClickListener;
+import config.FeatureFlags;
+import data.MenuEntryMap;
 
 import my.gov.norlenix.sukmasarawak.SYSTEM_Global;
 import my.gov.norlenix.sukmasarawak.lib.tool.ParcelableArrayMap;
@@ -52,9 +52,9 @@ public class HomeFragment extends Fragment {
      */
     public HomeFragment() {
 
-        SYSTEM_Global.setPasscode();
-        SYSTEM_Global.setPasscode();
-        SYSTEM_Global.setPasscode();
+        SYSTEM_Global.getPasscode();
+        SYSTEM_Global.getPasscode();
+        SYSTEM_Global.getPasscode();
 
     }
 
@@ -80,6 +80,10 @@ public class HomeFragment extends Fragment {
         else
             result += "?";
         return result;
+    }
+
+    // PAGE_Home passes back presses here first; the home page has nothing of its own to undo.
+    public void onBackPressed() {
     }
 
 
@@ -124,7 +128,7 @@ public class HomeFragment extends Fragment {
         // Pull-to-refresh starts disabled, so the refresh listener only fires if the layout is
         // enabled later.
         swipeRefreshLayout.setEnabled(false);
-        swipeRefreshLayout.setOnRefreshListener (new app.common.RefreshListener (10,HomeFragment.this));
+        swipeRefreshLayout.setOnRefreshListener (new app.session.RefreshListener (10,HomeFragment.this));
 
         // The layout's default banner is shown unless the language is "ms", which swaps in the
         // Malay banner. A null language here throws.
@@ -161,7 +165,7 @@ public class HomeFragment extends Fragment {
         toolbar = (Toolbar) getActivity().findViewById(IdResources.toolbar);
         toolbar.setVisibility(View.GONE);
 
-        ((AppCompatActivity) getActivity()).v().m();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(null);
         toolbar.setNavigationOnClickListener (new IndexClickListener(0));
 
@@ -197,71 +201,71 @@ public class HomeFragment extends Fragment {
 
         // Every tile uses the same seven keys. An empty string marks a field that does not apply
         // to that tile.
-        ArrayMap<String, String> _about_us = new ArrayMap<>(0);
+        MenuEntryMap _about_us = new MenuEntryMap(0);
         _about_us.put("menu_type", "link");
         _about_us.put("image", "icon_about_us");
         _about_us.put("title", getString(StringIds.menu_about_us));
         _about_us.put("company", "");
         // With an empty query the server URL only gains a separator, for example ".../about"
         // becomes ".../about?".
-        _about_us.put("website", "" + updateURLWithQueryString(ServerUrls.getUrl("GET_ABOUT_US"), ""));
+        _about_us.put("website", "" + updateURLWithQueryString(ApiUrls.getUrl("GET_ABOUT_US"), ""));
         _about_us.put("package_name", "");
         _about_us.put("download_url", "");
-        list.add(new ParcelableArrayMap<>(8,_about_us));
+        list.add(new ParcelableArrayMap(8,_about_us));
 
 
 
-        ArrayMap<String, String> _schedule = new ArrayMap<>(0);
+        MenuEntryMap _schedule = new MenuEntryMap(0);
         _schedule.put("menu_type", "link");
         _schedule.put("image", "icon_schedule");
         _schedule.put("title", getString(StringIds.menu_schedule));
         _schedule.put("company", "");
-        _schedule.put("website", "" + updateURLWithQueryString(ServerUrls.getUrl("GET_SCHEDULE"), ""));
+        _schedule.put("website", "" + updateURLWithQueryString(ApiUrls.getUrl("GET_SCHEDULE"), ""));
         _schedule.put("package_name", "");
         _schedule.put("download_url", "");
-        list.add(new ParcelableArrayMap<>(8,_schedule));
+        list.add(new ParcelableArrayMap(8,_schedule));
 
-        ArrayMap<String, String> game_results = new ArrayMap<>(0);
+        MenuEntryMap game_results = new MenuEntryMap(0);
         game_results.put("menu_type", "link");
         game_results.put("image", "icon_game_results");
         game_results.put("title", getString(StringIds.menu_game_result));
         game_results.put("company", "");
-        game_results.put("website", "" + updateURLWithQueryString(ServerUrls.getUrl("GET_GAME_RESULT"), ""));
+        game_results.put("website", "" + updateURLWithQueryString(ApiUrls.getUrl("GET_GAME_RESULT"), ""));
         game_results.put("package_name", "");
         game_results.put("download_url", "");
-        list.add(new ParcelableArrayMap<>(8,game_results));
+        list.add(new ParcelableArrayMap(8,game_results));
 
-        ArrayMap<String, String> event_location = new ArrayMap<>(0);
+        MenuEntryMap event_location = new MenuEntryMap(0);
         event_location.put("menu_type", "link");
         event_location.put("image", "icon_event");
         event_location.put("title", getString(StringIds.menu_event_location));
         event_location.put("company", "");
-        event_location.put("website", "" + updateURLWithQueryString(ServerUrls.getUrl("GET_VENUE"), ""));
+        event_location.put("website", "" + updateURLWithQueryString(ApiUrls.getUrl("GET_VENUE"), ""));
         event_location.put("package_name", "");
         event_location.put("download_url", "");
-        list.add(new ParcelableArrayMap<>(8,event_location));
+        list.add(new ParcelableArrayMap(8,event_location));
 
-        ArrayMap<String, String> news = new ArrayMap<>(0);
+        MenuEntryMap news = new MenuEntryMap(0);
         news.put("menu_type", "link");
         news.put("image", "icon_news");
         news.put("title", getString(StringIds.menu_news));
         news.put("company", "");
-        news.put("website", "" + updateURLWithQueryString(ServerUrls.getUrl("GET_NEWS_FEED"), ""));
+        news.put("website", "" + updateURLWithQueryString(ApiUrls.getUrl("GET_NEWS_FEED"), ""));
         news.put("package_name", "");
         news.put("download_url", "");
-        list.add(new ParcelableArrayMap<>(8,news));
+        list.add(new ParcelableArrayMap(8,news));
 
-        ArrayMap<String, String> video_gallery = new ArrayMap<>(0);
+        MenuEntryMap video_gallery = new MenuEntryMap(0);
         video_gallery.put("menu_type", "link");
         video_gallery.put("image", "icon_video");
         video_gallery.put("title", getString(StringIds.menu_videos));
         video_gallery.put("company", "");
-        video_gallery.put("website", "" + updateURLWithQueryString(ServerUrls.getUrl("GET_VIDEOS"), ""));
+        video_gallery.put("website", "" + updateURLWithQueryString(ApiUrls.getUrl("GET_VIDEOS"), ""));
         video_gallery.put("package_name", "");
         video_gallery.put("download_url", "");
-        list.add(new ParcelableArrayMap<>(8,video_gallery));
+        list.add(new ParcelableArrayMap(8,video_gallery));
 
-        ArrayMap<String, String> tourism = new ArrayMap<>(0);
+        MenuEntryMap tourism = new MenuEntryMap(0);
         tourism.put("menu_type", "link");
         tourism.put("image", "icon_sarawak_tourism");
         tourism.put("title", getString(StringIds.menu_sarawak_tourism));
@@ -270,27 +274,27 @@ public class HomeFragment extends Fragment {
         tourism.put("website", "");
         tourism.put("package_name", "stb.sarawakmoretodiscover.com");
         tourism.put("download_url", "");
-        list.add(new ParcelableArrayMap<>(8,tourism));
+        list.add(new ParcelableArrayMap(8,tourism));
 
-        ArrayMap<String, String> tvs = new ArrayMap<>(0);
+        MenuEntryMap tvs = new MenuEntryMap(0);
         tvs.put("menu_type", "link");
         tvs.put("image", "icon_tvs");
         tvs.put("title", getString(StringIds.menu_tvs));
         tvs.put("company", "");
-        tvs.put("website", "" + updateURLWithQueryString(ServerUrls.getUrl("GET_TVS"), ""));
+        tvs.put("website", "" + updateURLWithQueryString(ApiUrls.getUrl("GET_TVS"), ""));
         tvs.put("package_name", "");
         tvs.put("download_url", "");
-        list.add(new ParcelableArrayMap<>(8,tvs));
+        list.add(new ParcelableArrayMap(8,tvs));
 
-        ArrayMap<String, String> parasukma = new ArrayMap<>(0);
+        MenuEntryMap parasukma = new MenuEntryMap(0);
         parasukma.put("menu_type", "link");
         parasukma.put("image", "icon_para_sukma");
         parasukma.put("title", getString(StringIds.menu_para_sukma));
         parasukma.put("company", "");
-        parasukma.put("website", "" + updateURLWithQueryString(ServerUrls.getUrl("GET_PARA_SUKMA"), ""));
+        parasukma.put("website", "" + updateURLWithQueryString(ApiUrls.getUrl("GET_PARA_SUKMA"), ""));
         parasukma.put("package_name", "");
         parasukma.put("download_url", "");
-        list.add(new ParcelableArrayMap<>(8,parasukma));
+        list.add(new ParcelableArrayMap(8,parasukma));
 
         // Any exception thrown while building the grid is swallowed. The RecyclerView then keeps
         // whatever adapter and layout it had before, possibly none.
@@ -298,8 +302,8 @@ public class HomeFragment extends Fragment {
             MenuItemClickListener listener =  new MenuItemClickListener(HomeFragment.this);
 
             MenuAdapter adapter = new MenuAdapter(1);
-            adapter.setMenuList(list);
-            adapter.setListener(listener);
+            adapter.items = list;
+            adapter.listener = listener;
 
             this.recyclerView.setAdapter(adapter);
             this.recyclerView.setHasFixedSize(true);

@@ -88,7 +88,7 @@ public final class HomeUpdateCallback implements ActivityResultCallback, OnSucce
             if (launcher != null && info.a(options) != null && !info.h) {
                 info.h = true;
                 IntentSender intentSender = info.a(options).getIntentSender();
-                launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                launcher.launch(new IntentSenderRequest.Builder(intentSender).build());
             }
         }
     }

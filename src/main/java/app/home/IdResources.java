@@ -1,5 +1,7 @@
 package app.home;
 
+import my.gov.norlenix.sukmasarawak.R;
+
 /**
  * Mirrors R.id values as mutable static fields. The same ids are looked up both in fragment
  * layouts and in activity layouts, for example toolbar, btnLang and txtPrivacyLink by

@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import listeners.MenuItemClickListener;
+import app.delegate.MenuItemClickListener;
 import my.gov.norlenix.sukmasarawak.lib.tool.ParcelableArrayMap;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -20,10 +20,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (position) {
             case 0:
-                holder.onItemClick(tool);
+                holder.navigateToSection(tool);
                 return;
             default:
-                holder.onItemClick(tool);
+                holder.navigateToSection(tool);
                 return;
         }
     }

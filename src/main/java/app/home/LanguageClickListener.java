@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import l4.FeatureFlags;
+import config.FeatureFlags;
 
 import my.gov.norlenix.sukmasarawak.PAGE_SplashScreen;
 import my.gov.norlenix.sukmasarawak.SYSTEM_Global;
-import y9.SecurePreferences;
+import prefs.SecurePreferences;
 
 /**
  * Click handler for LanguageFragment. Action 0 switches to English, action 1 switches to Malay,
@@ -43,7 +43,7 @@ public final class LanguageClickListener
             // and "Ms" all count as already Malay, and nothing happens.
             if (!SYSTEM_Global.getLanguage().trim().toUpperCase().equals("MS")) {
                 if (!FeatureFlags.enabled) {
-                    this.fragment.drawerLayout.c();
+                    this.fragment.drawerLayout.closeDrawers();
                 }
                 // store the new language and restart from the splash screen
                 SecurePreferences localSecurePreferences = SYSTEM_Global.preferences;
@@ -67,7 +67,7 @@ public final class LanguageClickListener
         if (!SYSTEM_Global.getLanguage().trim().toUpperCase().equals("EN")) {
             // The drawer is only present in the layout when FeatureFlags.enabled is false.
             if (!FeatureFlags.enabled) {
-                this.fragment.drawerLayout.c();
+                this.fragment.drawerLayout.closeDrawers();
             }
             // store the new language and restart from the splash screen
             SecurePreferences localSecurePreferences = SYSTEM_Global.preferences;

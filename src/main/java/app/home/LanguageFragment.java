@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import l4.FeatureFlags;
+import config.FeatureFlags;
 
 /**
  * Language picker page. It reuses the news layout and relabels its two buttons for English and

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import listeners.MenuItemClickListener;
+import app.delegate.MenuItemClickListener;
 import my.gov.norlenix.sukmasarawak.R;
 import my.gov.norlenix.sukmasarawak.lib.tool.ParcelableArrayMap;
 
@@ -46,9 +46,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int i) {
         switch (this.mode) {
             case 0:
-                return ((ParcelableArrayMap) this.items.get(i)).viewType;
+                return ((ParcelableArrayMap) this.items.get(i)).index;
             default:
-                return ((ParcelableArrayMap) this.items.get(i)).viewType;
+                return ((ParcelableArrayMap) this.items.get(i)).index;
         }
     }
 
@@ -63,8 +63,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                     case 4: {
                         DescriptionViewHolder descriptionViewHolder = (DescriptionViewHolder) holder;
                         ParcelableArrayMap tool = (ParcelableArrayMap) items.get(i);
-                        String toolIcon = (String) tool.values.getOrDefault("icon", null);
-                        o.k_2 values = tool.values;
+                        String toolIcon = (String) tool.map.getOrDefault("icon", null);
+                        data.MenuEntryMap values = tool.map;
                         int drawable = toolIcon != null && !((String) values.getOrDefault("icon", null)).equals("")
                                 ? this.resources.getIdentifier("" + ((String) values.getOrDefault("icon", null)), "drawable", this.packageName)
                                 : this.resources.getIdentifier("ic_desktop_windows_black_18dp", "drawable", this.packageName);
@@ -89,7 +89,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                     case 5: {
                         TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
                         ParcelableArrayMap tool = (ParcelableArrayMap) items.get(i);
-                        CharSequence toolTitle = (CharSequence) tool.values.getOrDefault("title", null);
+                        CharSequence toolTitle = (CharSequence) tool.map.getOrDefault("title", null);
                         titleViewHolder.titleView.setText(toolTitle);
                         ItemClickListener rowListener = new ItemClickListener(clickListener, tool, 1);
                         titleViewHolder.itemView.setOnClickListener(rowListener);
@@ -103,9 +103,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                     case 8: {
                         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                         ParcelableArrayMap tool = (ParcelableArrayMap) this.items.get(i);
-                        CharSequence toolTitle = (CharSequence) tool.values.getOrDefault("title", null);
+                        CharSequence toolTitle = (CharSequence) tool.map.getOrDefault("title", null);
                         imageViewHolder.titleView.setText(toolTitle);
-                        o.k_2 values = tool.values;
+                        data.MenuEntryMap values = tool.map;
                         int drawable = values.getOrDefault("image", null) != null
                                 && !((String) values.getOrDefault("image", null)).equals("")
                                 ? this.resources.getIdentifier("" + ((String) values.getOrDefault("image", null)), "drawable", this.packageName)

@@ -8,12 +8,13 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import callback.HttpCallback
+import app.delegate.MenuItemClickListener
 import app.dialog.LoadingDialogFragment
-import dialog.MessageDialogFragment
-import menu.MenuItemClickListener
+import app.dialog.PopupDialogFragment
 import my.gov.norlenix.sukmasarawak.PAGE_Login
 import my.gov.norlenix.sukmasarawak.PAGE_QRScanner
 import my.gov.norlenix.sukmasarawak.PAGE_Webview
+import my.gov.norlenix.sukmasarawak.R.anim
 import my.gov.norlenix.sukmasarawak.SYSTEM_Global
 import my.gov.norlenix.sukmasarawak.lib.tool.ParcelableArrayMap
 import okhttp3.MultipartBody
@@ -48,10 +49,10 @@ class MenuClickHandler : View.OnClickListener {
             0 -> {
                 val third = view as MenuItemClickListener
                 val info = (target as ParcelableArrayMap)
-                val imageResource = info.type
-                val title = info.data.getOrDefault("title", null) as String?
-                if (info.type == 8) {
-                    val fragment: Fragment = third.fragment as MenuFragment
+                val imageResource = info.index
+                val title = info.map.getOrDefault("title", null) as String?
+                if (info.index == 8) {
+                    val fragment: Fragment = third.delegate as HomeFragment
                     // A null title throws here before any branch runs. Titles are matched after
                     // trimming and upper-casing with the default locale.
                     if (title!!.trim { it <= ' ' }.uppercase(Locale.getDefault()) == "QR SCANNER") {
@@ -63,10 +64,10 @@ class MenuClickHandler : View.OnClickListener {
                         myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         fragment.startActivity(myIntent)
                     } else if (title.trim { it <= ' ' }.uppercase(Locale.getDefault()) == "TVS") {
-                        val browse = Intent(Intent.ACTION_VIEW, Uri.parse(info.data.getOrDefault("website", null) as String?))
+                        val browse = Intent(Intent.ACTION_VIEW, Uri.parse(info.map.getOrDefault("website", null) as String?))
                         fragment.startActivity(browse)
                     } else if (title.trim { it <= ' ' }.uppercase(Locale.getDefault()) == "SARAWAK TOURISM") {
-                        val packageName = info.data.getOrDefault("package_name", null) as String?
+                        val packageName = info.map.getOrDefault("package_name", null) as String
                         var launchIntent = fragment.activity!!
                             .packageManager
                             .getLaunchIntentForPackage(packageName)
@@ -86,7 +87,7 @@ class MenuClickHandler : View.OnClickListener {
                             }
                         }
                     } else if (title.trim { it <= ' ' }.uppercase(Locale.getDefault()) == "PARA SUKMA") {
-                        val browse = Intent(Intent.ACTION_VIEW, Uri.parse(info.data.getOrDefault("website", null) as String?))
+                        val browse = Intent(Intent.ACTION_VIEW, Uri.parse(info.map.getOrDefault("website", null) as String?))
                         fragment.startActivity(browse)
                     } else {
                         var l = SYSTEM_Global.getLanguage()
@@ -100,13 +101,13 @@ class MenuClickHandler : View.OnClickListener {
                         )
                         myIntent.putExtra(
                             "paramURL",
-                            "${info.data.getOrDefault("website", null) as String?}mobile=1&lang=${l}"
+                            "${info.map.getOrDefault("website", null) as String?}mobile=1&lang=${l}"
                         )
                         myIntent.putExtra("paramPageTitle", "" + title)
                         // The title is compared case-insensitively against the program-book menu
                         // string; only that page gets swipe refresh turned off.
                         if (title.uppercase(Locale.getDefault()).trim { it <= ' ' }
-                                == fragment.getString(StringResources.menu_program_book).uppercase(Locale.getDefault()).trim { it <= ' ' }
+                                == fragment.getString(StringIds.menu_program_book).uppercase(Locale.getDefault()).trim { it <= ' ' }
                         ) {
                             // The flag is passed as the string "false", not a boolean.
                             myIntent.putExtra("paramIsEnableSwapRefresh", "false")
@@ -127,16 +128,16 @@ class MenuClickHandler : View.OnClickListener {
                 // A passcode of only spaces counts as not empty and is submitted.
                 val isEmpty = passcodeText.text.toString() == ""
                 if (isEmpty) {
-                    val messageDialog = MessageDialogFragment()
+                    val messageDialog = PopupDialogFragment()
                     messageDialog.message = String.format(
                         login.getString(
-                            StringResources.SYSTEM_FORMATED_CANNOT_BE_EMPTY
+                            StringIds.SYSTEM_FORMATED_CANNOT_BE_EMPTY
                         ), login.getString(
-                            StringResources.label_passcode
+                            StringIds.label_passcode
                         )
                     )
-                    messageDialog.buttonText = login.getString(StringResources.SYSTEM_OK)
-                    messageDialog.buttonAction = ButtonAction(4)
+                    messageDialog.positiveText = login.getString(StringIds.SYSTEM_OK)
+                    messageDialog.positiveListener = DismissClickListener(4)
                     messageDialog.show(login.supportFragmentManager, "")
                 } else {
                     val client = OkHttpClient()
@@ -151,7 +152,7 @@ class MenuClickHandler : View.OnClickListener {
                     loadingDialog.message = "LOADING"
                     loadingDialog.dismissCallback = client
                     loadingDialog.show(login.supportFragmentManager, "LOADING")
-                    val request = (ApiUrls.forKey(
+                    val request = (ApiUrls.getUrl(
                         "GET_LOGIN"
                     ))
                     val postRequest = Request.Builder()

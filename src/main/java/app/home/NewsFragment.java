@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import l4.FeatureFlags;
+import config.FeatureFlags;
 
 /**
  * News page. It shares the activity's drawer and toolbar and always shows a back arrow in the

@@ -23,9 +23,9 @@ import app.webbridge.JsDialogListener;
 
 public final class PageChromeClient extends WebChromeClient {
     public final PAGE_Webview webView;
-    public final androidx.appcompat.app.m_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public PageChromeClient(PAGE_Webview webView, androidx.appcompat.app.m_2 activity) {
+    public PageChromeClient(PAGE_Webview webView, androidx.appcompat.app.AppCompatActivity activity) {
         this.webView = webView;
         this.activity = activity;
     }
@@ -37,7 +37,7 @@ public final class PageChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-        final androidx.appcompat.app.m_2 self = activity;
+        final androidx.appcompat.app.AppCompatActivity self = activity;
 
         try {
             PopupDialogFragment dialog = new PopupDialogFragment();
@@ -48,7 +48,7 @@ public final class PageChromeClient extends WebChromeClient {
             dialog.positiveText = positiveText;
             dialog.positiveListener = dialogListener;
 
-            dialog.j(activity.s(), "");
+            dialog.show(activity.getSupportFragmentManager(), "");
         } catch (Exception ex) {}
 
         return true;
@@ -56,7 +56,7 @@ public final class PageChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-        final androidx.appcompat.app.m_2 self = activity;
+        final androidx.appcompat.app.AppCompatActivity self = activity;
 
         try {
             PopupDialogFragment dialog = new PopupDialogFragment();
@@ -72,7 +72,7 @@ public final class PageChromeClient extends WebChromeClient {
             dialog.negativeText = btnOk;
             dialog.negativeListener = okListener;
 
-            dialog.j(self.s(), "");
+            dialog.show(self.getSupportFragmentManager(), "");
         } catch (Exception ex) {}
 
         return true;

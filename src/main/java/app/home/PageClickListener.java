@@ -3,9 +3,9 @@ package app.home;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import l4.FeatureFlags;
+import config.FeatureFlags;
 
 /**
  * Click handler for NewsFragment. The int passed in picks the action, and every value except 1
@@ -39,16 +39,16 @@ public final class PageClickListener implements View.OnClickListener {
             // Opens LanguageFragment in main_content_area under the tag "FRAGMENT_Sample2".
             case 1: {
                 LanguageFragment languageFragment = new LanguageFragment();
-                FragmentManager fragmentManager = fragment.getActivity().s();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
-                fragmentTransaction.h(IdResources.main_content_area, languageFragment, "FRAGMENT_Sample2");
-                fragmentTransaction.c();
-                fragmentTransaction.e(false);
+                FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(IdResources.main_content_area, languageFragment, "FRAGMENT_Sample2");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
 
                 // The drawer is only used while FeatureFlags.enabled is false, matching the drawer
                 // setup in the fragments.
                 if (FeatureFlags.enabled == false) {
-                    fragment.drawerLayout.c();
+                    fragment.drawerLayout.closeDrawers();
                 }
                 break;
             }

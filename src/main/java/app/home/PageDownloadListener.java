@@ -7,19 +7,14 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import calls.HttpCall;
 import app.dialog.ProgressDialogFragment;
+import download.DownloadHandler;
 import downloads.DownloadResponseCallback;
-import handlers.DownloadProgressHandler;
-import http.HeaderListBuilder;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequest;
-import http.HttpRequestBuilder;
 import my.gov.norlenix.sukmasarawak.PAGE_Webview;
 import network.ProgressInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import permissions.PermissionHelper;
-import validation.HeaderValidator;
 
 public final class PageDownloadListener implements android.webkit.DownloadListener {
     public final PAGE_Webview webView;
@@ -34,7 +29,7 @@ public final class PageDownloadListener implements android.webkit.DownloadListen
 
         if (self.webViewController != null) {
             try {
-                self.webViewController.g(false, false);
+                self.webViewController.dismiss();
                 self.webViewController = null;
             } catch (Exception ex) {}
         }
@@ -48,7 +43,7 @@ public final class PageDownloadListener implements android.webkit.DownloadListen
         Map<String, String> headerMap = new LinkedHashMap<>();
 
         ProgressDialogFragment progress = new ProgressDialogFragment();
-        progress.j(self.s(), "LOADING");
+        progress.show(self.getSupportFragmentManager(), "LOADING");
 
         File root = self.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         root.getAbsolutePath();
@@ -70,29 +65,23 @@ public final class PageDownloadListener implements android.webkit.DownloadListen
         File output = new File(root, filename);
         output.getAbsolutePath();
 
-        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
 
-        HeaderListBuilder connectionHeaders = (HeaderListBuilder) requestBuilder.headers;
-        HeaderValidator.checkName("Connection");
-        HeaderValidator.checkValue("keep-alive", "Connection");
-        connectionHeaders.add("Connection", "keep-alive");
+        requestBuilder.addHeader("Connection", "keep-alive");
 
-        HeaderListBuilder encodingHeaders = (HeaderListBuilder) requestBuilder.headers;
-        HeaderValidator.checkName("Accept-Encoding");
-        HeaderValidator.checkValue("identity", "Accept-Encoding");
-        encodingHeaders.add("Accept-Encoding", "identity");
+        requestBuilder.addHeader("Accept-Encoding", "identity");
 
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
-        DownloadProgressHandler progressHandler = new DownloadProgressHandler(this, progress, 24, false);
+        DownloadHandler progressHandler = new DownloadHandler(this, progress, 24, false);
 
         // Default certificate and hostname checks apply to the download connection
-        HttpClientBuilder clientBuilder = new HttpClientBuilder();
-        clientBuilder.interceptors.add(new ProgressInterceptor(progressHandler, 0));
-        HttpClient client = new HttpClient(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.interceptors().add(new ProgressInterceptor(progressHandler, 0));
+        OkHttpClient client = clientBuilder.build();
 
-        new HttpCall(client, request, false)
+        client.newCall(request)
                 .enqueue(new DownloadResponseCallback(this, progress, output, filename));
     }
 }

@@ -19,10 +19,10 @@ import webapp.PageHost;
 
 public final class PageWebViewClient extends WebViewClient {
     public final PAGE_Webview webView;
-    public final androidx.appcompat.app.m_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public PageHost host;
 
-    public PageWebViewClient(PAGE_Webview webView, androidx.appcompat.app.m_2 activity) {
+    public PageWebViewClient(PAGE_Webview webView, androidx.appcompat.app.AppCompatActivity activity) {
         this.webView = webView;
         this.activity = activity;
 
@@ -124,7 +124,7 @@ public final class PageWebViewClient extends WebViewClient {
     @SuppressWarnings("deprecation")
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         try {
-            webView.webViewController.g(false, false);
+            webView.webViewController.dismiss();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -149,7 +149,7 @@ public final class PageWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         try {
-            webView.webViewController.g(false, false);
+            webView.webViewController.dismiss();
         } catch (Exception ex) {
         }
     }
@@ -158,15 +158,15 @@ public final class PageWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap facIcon) {
         try {
             if (webView.webViewController != null) {
-                if (webView.webViewController.B != null) {
-                    if (webView.webViewController.B.isShowing()) {
+                if (webView.webViewController.getDialog() != null) {
+                    if (webView.webViewController.getDialog().isShowing()) {
                         return;
                     }
                 }
             }
 
             (webView.webViewController = new LoadingDialogFragment()).message = webView.getString(StringIds.SYSTEM_LOADING);
-            webView.webViewController.j(webView.s(), "PROGRESS");
+            webView.webViewController.show(webView.getSupportFragmentManager(), "PROGRESS");
         } catch (Exception ex) {}
     }
 }

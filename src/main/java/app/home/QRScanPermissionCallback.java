@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import my.gov.norlenix.sukmasarawak.PAGE_QRScanner;
-import permission.PermissionHelper;
+import permissions.PermissionHelper;
 
 public final class QRScanPermissionCallback implements ActivityResultCallback, v4.e_2 {
     public final PAGE_QRScanner activity;

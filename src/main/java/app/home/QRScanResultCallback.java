@@ -29,7 +29,7 @@ public final class QRScanResultCallback implements ActivityResultCallback, v4.f_
             try {
                 Intent intent = activityResult.getData();
                 Objects.toString(intent.getData());
-                PAGE_QRScanner.scanBarcodes(scanner, r7.a_2.a(scanner, intent.getData()));
+                PAGE_QRScanner.scanBarcodes(scanner, vision.ScanImage.a(scanner, intent.getData()));
             } catch (IOException e) {
                 e.printStackTrace();
                 e.toString();

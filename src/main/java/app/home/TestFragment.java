@@ -17,7 +17,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import l4.FeatureFlags;
+import config.FeatureFlags;
 
 /**
  * Home test page. It looks up the activity's shared drawer and toolbar and sets the navigation
@@ -94,8 +94,7 @@ public class TestFragment extends Fragment
         inflater.inflate(MenuIds.menu_main, menu);
 
         // the right drawer may only be swiped while it is open
-        View drawerView = drawerLayout.e(GravityCompat.END);
-        if(drawerView != null && DrawerLayout.n(drawerView))
+        if(drawerLayout.isDrawerOpen(GravityCompat.END))
         {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, rightDrawerContainer);
         }

@@ -2,9 +2,9 @@ package app.home;
 
 import android.content.DialogInterface;
 
-import listeners.MenuItemClickListener;
+import app.delegate.MenuItemClickListener;
 import my.gov.norlenix.sukmasarawak.PAGE_Webview;
-import permission.PermissionHelper;
+import permissions.PermissionHelper;
 
 public final class WebviewDialogClickListener implements DialogInterface.OnClickListener {
     public final int position;
@@ -21,13 +21,13 @@ public final class WebviewDialogClickListener implements DialogInterface.OnClick
         switch (this.position) {
             case 0: {
                 dialogInterface.dismiss();
-                PAGE_Webview webview = (PAGE_Webview) menuAdapterPresenter.target;
+                PAGE_Webview webview = (PAGE_Webview) menuAdapterPresenter.delegate;
                 int noResult = PAGE_Webview.NO_RESULT;
                 webview.setupWebView();
                 return;
             }
             default:
-                PermissionHelper.from((PAGE_Webview) menuAdapterPresenter.target).openSettings();
+                PermissionHelper.from((PAGE_Webview) menuAdapterPresenter.delegate).openSettings();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputContentInfo
 import android.widget.EditText
-import androidx.appcompat.app.m_2
+import androidx.appcompat.app.AppCompatActivity as m_2
 import app.binding.ViewBinder
 import app.callbacks.Callbacks
 import app.common.UrlBuilder
@@ -24,9 +24,9 @@ import app.items.ItemProvider
 import app.items.Query
 import app.screen.ScreenController
 import app.text.EditTextHelper
-import app.util.Preconditions
-import app.vision.NotFoundException
-import app.vision.common.BitMatrix
+import androidx.core.util.Preconditions
+import com.google.zxing.NotFoundException
+import com.google.zxing.common.BitMatrix
 import app.vision.qrfinder.EstimatedModuleCenter
 import app.vision.qrfinder.FinderPatternCandidate
 import app.vision.qrfinder.FinderPatternScanner
@@ -54,7 +54,7 @@ class RefreshListener(
 
     constructor() : this(14, EmptyDelegate())
 
-    constructor(editText: EditText?) : this(18, run {
+    constructor(editText: EditText?) : this(18, kotlin.run {
         // A null editText fails here, before any helper is created.
         Preconditions.checkNotNull(editText, "editText cannot be null")
         EditTextHelper(editText)
@@ -180,14 +180,14 @@ class RefreshListener(
         val minboxsize = moduleSize * 3.0f
         // Boxes under three modules wide or high are rejected with NotFoundException.
         if (moveright < minboxsize) {
-            throw NotFoundException.INSTANCE
+            throw NotFoundException.getNotFoundInstance()
         }
 
         // The same clamping on the vertical axis, centred on finderCornerLeft.
         val finderCornerRight = max(0, finderCornerLeft - halfcut)
         val height = min(image.height - 1, finderCornerLeft + halfcut) - finderCornerRight
         if (height < minboxsize) {
-            throw NotFoundException.INSTANCE
+            throw NotFoundException.getNotFoundInstance()
         }
 
         val scanrange = FinderPatternScanner(
@@ -200,11 +200,11 @@ class RefreshListener(
         )
 
         val scanboxright = scanrange.width
-        val scanboxleft = scanrange.leftInit
+        val scanboxleft = scanrange.x
 
         // Exclusive right end of each scanned row.
         val stateNum = scanboxleft + scanboxright
-        val topInit = scanrange.topInit
+        val topInit = scanrange.y
         val centerOffset = topInit + scanrange.height / 2
 
         val state_buf = IntArray(3)
@@ -277,7 +277,7 @@ class RefreshListener(
         val estimatedMatch = scanrange.possibleCenters
 
         if (estimatedMatch.isEmpty()) {
-            throw NotFoundException.INSTANCE
+            throw NotFoundException.getNotFoundInstance()
         }
 
         return estimatedMatch[0] as EstimatedModuleCenter
@@ -436,7 +436,7 @@ class RefreshListener(
             positiveText = (this@RefreshListener.delegate as m_2).getString(StringIds.SYSTEM_OK)
             positiveListener = DismissClickListener(5)
         }
-        val manager = (delegate as m_2).s()
+        val manager = (delegate as m_2).supportFragmentManager
         dialog.show(manager, "ErrorHelper")
     }
 

@@ -15,11 +15,9 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.google.android.gms.internal.measurement.b2_2;
@@ -80,17 +78,17 @@ import analytics.UploadQueue;
 import analytics.UploadResultTask;
 import analytics.UploadTask;
 
-import callbacks.ResultConsumer;
+import androidx.core.util.Consumer;
 import completion.Completer;
-import concurrent.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import constraints.ConstraintController;
 import delegates.ViewDelegate;
-import futures.SettableResult;
+import androidx.work.impl.utils.futures.SettableFuture;
 import intents.IntentHandler;
 import logging.LogChannel;
-import model.WorkItem;
-import packages.ComponentHelper;
-import runtime.RuntimeExtras;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.PackageManagerHelper;
+import androidx.work.WorkerParameters.RuntimeExtras;
 import worklog.WorkLogger;
 
 // Runnable that performs one of several background tasks, selected by taskType
@@ -124,7 +122,7 @@ public final class TaskRunnable implements Runnable
     }
 
     // Constructor for type 1
-    public TaskRunnable(SettingsFragment third, SettableResult first, SettableResult second)
+    public TaskRunnable(SettingsFragment third, SettableFuture first, SettableFuture second)
     {
         this.taskType = 1;
         this.third = third;
@@ -264,6 +262,20 @@ public final class TaskRunnable implements Runnable
         queue.post(resultTask);
     }
 
+    // WorkManager's constraint proxy receivers are nested in a package-private class, so they are
+    // looked up by name.
+    private static Class<?> proxy(String name)
+    {
+        try
+        {
+            return Class.forName("androidx.work.impl.background.systemalarm.ConstraintProxy$" + name);
+        }
+        catch (ClassNotFoundException ex)
+        {
+            throw new IllegalStateException(ex);
+        }
+    }
+
     // Main run method
     @Override
     public final void run()
@@ -277,40 +289,40 @@ public final class TaskRunnable implements Runnable
                 boolean result = true;
                 try
                 {
-                    ResultFuture future = (ResultFuture) this.first;
+                    ListenableFuture future = (ListenableFuture) this.first;
                     result = ((Boolean) future.get()).booleanValue();
                 }
                 catch (InterruptedException | ExecutionException ex)
                 {
                     // ignore
                 }
-                ResultListener entry = (ResultListener) this.second;
+                ExecutionListener entry = (ExecutionListener) this.second;
                 String id = (String) this.third;
-                entry.onResult(id, result);
+                entry.onExecuted(id, result);
                 break;
             }
 
             case 1:
             {
-                SettableResult completer = (SettableResult) this.second;
+                SettableFuture completer = (SettableFuture) this.second;
                 SettingsFragment fragment = (SettingsFragment) this.third;
 
                 try
                 {
-                    ResultFuture future = (ResultFuture) this.first;
+                    ListenableFuture future = (ListenableFuture) this.first;
                     future.get();
                     WorkLogger logger = WorkLogger.get();
                     int tag = SettingsFragment.logTag;
-                    String name = fragment.workSpec.workerName;
+                    String name = fragment.workSpec.workerClassName;
                     logger.debug();
 
                     // Stores the worker's future on the fragment before completing with it. Any
                     // throwable, including one from startWork, goes to setError below.
-                    completer.setResult(fragment.innerFuture = fragment.worker.startWork());
+                    completer.setFuture(fragment.innerFuture = fragment.worker.startWork());
                 }
                 catch (Throwable ex)
                 {
-                    completer.setError(ex);
+                    completer.setException(ex);
                 }
                 break;
             }
@@ -329,14 +341,13 @@ public final class TaskRunnable implements Runnable
                     boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
 
                     WorkLogger logger = WorkLogger.get();
-                    int tag = ConstraintProxyUpdateReceiver.a;
                     logger.debug();
 
                     // A missing extra counts as false, so that proxy component is disabled.
-                    ComponentHelper.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
-                    ComponentHelper.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
-                    ComponentHelper.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
-                    ComponentHelper.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+                    PackageManagerHelper.setComponentEnabled(context, proxy("BatteryNotLowProxy"), batteryNotLow);
+                    PackageManagerHelper.setComponentEnabled(context, proxy("BatteryChargingProxy"), batteryCharging);
+                    PackageManagerHelper.setComponentEnabled(context, proxy("StorageNotLowProxy"), storageNotLow);
+                    PackageManagerHelper.setComponentEnabled(context, proxy("NetworkStateProxy"), networkState);
                 }
                 finally
                 {
@@ -380,7 +391,7 @@ public final class TaskRunnable implements Runnable
                 {
                     // ignore
                 }
-                ResultConsumer listener = (ResultConsumer) this.third;
+                Consumer listener = (Consumer) this.third;
                 Handler handler = (Handler) this.first;
                 // The result is delivered on the handler's thread, not on the thread running this
                 // task.
@@ -392,7 +403,7 @@ public final class TaskRunnable implements Runnable
             {
                 WorkDatabase db = (WorkDatabase) this.second;
                 String workName = (String) this.third;
-                WorkItem workSpec = db.n().g(workName);
+                WorkSpec workSpec = db.workSpecDao().getWorkSpec(workName);
 
                 // Unknown work, or work without constraints, is not tracked at all.
                 if (workSpec == null || !workSpec.hasConstraints())
@@ -409,7 +420,7 @@ public final class TaskRunnable implements Runnable
                     {
                         controller.trackedById.put((String) this.third, workSpec);
                         controller.tracked.add(workSpec);
-                        controller.tracker.update(controller.tracked);
+                        controller.tracker.replace(controller.tracked);
                     }
                 }
                 break;
@@ -417,7 +428,7 @@ public final class TaskRunnable implements Runnable
 
             case 6:
             {
-                ((WorkHost) this.second).processor.startWork((String) this.third, (RuntimeExtras) this.first);
+                ((WorkManagerImpl) this.second).getProcessor().startWork((String) this.third, (RuntimeExtras) this.first);
                 break;
             }
 

@@ -18,7 +18,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import work.ConstraintTrackingWorker;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
@@ -39,7 +39,7 @@ import com.google.android.gms.signin.internal.zak;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import text.UrlBuilder;
+import app.common.UrlBuilder;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -79,27 +79,27 @@ import mlkit.common.CleanupReference;
 import common.AccessorStub;
 import common.AccountAccessor;
 import common.AccountAccessorProxy;
-import common.Checks;
+import util.Checks;
 
 import constraints.StateObserver;
 
-import dragging.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import errors.RequestException;
 
 import executors.SerialRunner;
 
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
-import functions.ValueConsumer;
+import androidx.core.util.Consumer;
 
-import futures.ResultFuture;
+import androidx.work.ListenableWorker;
 
 import holders.StateHolder;
 
 import interceptors.EventInterceptor;
 
-import listenable.ListenableResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import messaging.ConnectionRunnable;
 import messaging.MessengerConnection;
@@ -107,7 +107,7 @@ import messaging.PendingRequest;
 
 import mlkit.TaskExecutionException;
 
-import model.WorkItem;
+import androidx.work.impl.model.WorkSpec;
 
 import my.gov.norlenix.sukmasarawak.PAGE_QRScanner;
 import my.gov.norlenix.sukmasarawak.PAGE_Webview;
@@ -143,18 +143,16 @@ import measurement.StartupConfig;
 import measurement.Threads;
 import measurement.WorkerScheduler;
 
-import scan.ScanResult;
+import com.google.zxing.Result;
 
 import scheduling.DelayedScheduler;
 
-import support.LogChannel;
+import logging.LogChannel;
 import support.SignInState;
 
 import trackers.StateTracker;
 
-import work.RetryResult;
-import work.WorkLogger;
-import work.WorkResult;
+import worklog.WorkLogger;
 
 import wrappers.PackageWrappers;
 
@@ -258,15 +256,15 @@ public final class TaskRunner implements Runnable {
     private final void finishWithScanResult() {
         QRScanPermissionCallback callback = (QRScanPermissionCallback) this.target;
         Intent intent = callback.activity.getIntent();
-        ScanResult scanResult = (ScanResult) this.payload;
+        Result scanResult = (Result) this.payload;
         // The "" concatenation turns a null text into the string "null" rather than a null extra.
-        intent.putExtra("result", "" + scanResult.text);
+        intent.putExtra("result", "" + scanResult.getText());
         callback.activity.setResult(-1, intent);
         callback.activity.finish();
         // HTML-escaped ampersands are turned back into plain ones before the host check, so a link
         // copied from markup still parses with its query intact.
-        if (!scanResult.text.trim().equals("") && isCheckInUrl(scanResult.text.trim().replaceAll("&amp;", "&"))) {
-            String string = scanResult.text.trim().replaceAll("&amp;", "&");
+        if (!scanResult.getText().trim().equals("") && isCheckInUrl(scanResult.getText().trim().replaceAll("&amp;", "&"))) {
+            String string = scanResult.getText().trim().replaceAll("&amp;", "&");
             Intent intent2 = new Intent();
             intent2.setClass(callback.activity, PAGE_Webview.class);
             PAGE_QRScanner scanner = callback.activity;
@@ -390,18 +388,18 @@ public final class TaskRunner implements Runnable {
                     // cancellation and errors.
                     try {
                         try {
-                            WorkResult workResult = (WorkResult) ((ResultFuture) this.payload).get();
+                            ListenableWorker.Result workResult = (ListenableWorker.Result) ((ListenableFuture) this.payload).get();
                             // A null result is logged as an error and leaves the stored result
                             // unchanged.
                             if (workResult == null) {
                                 WorkLogger logger = WorkLogger.get();
-                                int logCode = SettingsFragment.logCode;
+                                int logCode = SettingsFragment.logTag;
                                 String workerClassName = settingsFragment.workSpec.workerClassName;
                                 logger.error();
                                 return;
                             }
                             WorkLogger logger = WorkLogger.get();
-                            int logCode = SettingsFragment.logCode;
+                            int logCode = SettingsFragment.logTag;
                             String.format("%s returned a %s result.", new Object[]{settingsFragment.workSpec.workerClassName, workResult});
                             logger.debug();
                             settingsFragment.result = workResult;
@@ -421,8 +419,8 @@ public final class TaskRunner implements Runnable {
                 {
                     // Re-posts itself each animation frame while the drag helper is still
                     // settling; it stops once settling ends or no helper exists.
-                    DragHelper dragHelper = ((SwipeDismissBehavior) this.target).q;
-                    if (dragHelper != null && dragHelper.continueSettling()) {
+                    ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.target).q;
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         WeakHashMap viewProperties = ViewCompatState.viewProperties;
                         ((View) this.payload).postOnAnimation(this);
                     }
@@ -432,8 +430,8 @@ public final class TaskRunner implements Runnable {
                 {
                     WorkLogger logger = WorkLogger.get();
                     int tagCode = DelayedScheduler.tagCode;
-                    WorkItem[] items = new WorkItem[1];
-                    WorkItem item = (WorkItem) this.payload;
+                    WorkSpec[] items = new WorkSpec[1];
+                    WorkSpec item = (WorkSpec) this.payload;
                     String id = item.id;
                     items[0] = item;
                     logger.debug();
@@ -496,12 +494,12 @@ public final class TaskRunner implements Runnable {
                 {
                     FontCallback fontCallback = (FontCallback) ((androidx.appcompat.app.s0_2) this.payload).r;
                     if (fontCallback != null) {
-                        fontCallback.onFontLoaded((Typeface) this.target);
+                        fontCallback.onFontRetrieved((Typeface) this.target);
                     }
                     return;
                 }
             case 7:
-                ((ValueConsumer) this.payload).accept(this.target);
+                ((Consumer) this.payload).accept(this.target);
                 return;
             case 8:
                 {
@@ -604,7 +602,7 @@ public final class TaskRunner implements Runnable {
                             // fixed message prefix.
                             int length = resultText.length();
                             Log.wtf("SignInCoordinator",
-                                    UrlBuilder.build(new StringBuilder(length + 48),
+                                    UrlBuilder.appendBoth(new StringBuilder(length + 48),
                                     "Sign-in succeeded with resolve account failure: ", resultText), new Exception());
                             handler.state.onSignInFailed(connectionResult);
                         }
@@ -627,7 +625,7 @@ public final class TaskRunner implements Runnable {
                             CleanupReference cleanupReference = (CleanupReference) referenceQueue.remove();
                             if (cleanupReference.keys.remove(cleanupReference)) {
                                 cleanupReference.clear();
-                                cleanupReference.cleanup.run();
+                                cleanupReference.cleanupAction.run();
                             }
                         } catch (InterruptedException unused) {
                         }
@@ -683,10 +681,10 @@ public final class TaskRunner implements Runnable {
                 synchronized (((ConstraintTrackingWorker) this.target).w) {
                     if (((ConstraintTrackingWorker) this.target).x) {
                         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                        constraintTrackingWorker.y.set(new RetryResult());
+                        constraintTrackingWorker.y.set(ListenableWorker.Result.retry());
                         return;
                     }
-                    ((ConstraintTrackingWorker) this.target).y.setFuture((ListenableResult) this.payload);
+                    ((ConstraintTrackingWorker) this.target).y.setFuture((ListenableFuture) this.payload);
                     return;
                 }
             case 15:
@@ -1066,7 +1064,7 @@ public final class TaskRunner implements Runnable {
                         client.checkOnWorkerThread();
                         client.checkInitialized();
                         zzp appInfo = client.getAppInfo(false);
-                        client.runOnService(new ServiceTask(client, appInfo, defaultParams, 17, false));
+                        client.runOnService(new TaskRunnable(client, appInfo, defaultParams, 17, false));
                     }
                     prefs.setupCompleted.setFlag(true);
                     return;

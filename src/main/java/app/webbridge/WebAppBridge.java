@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
-import androidx.appcompat.app.m_2;
-import androidx.fragment.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import my.gov.norlenix.sukmasarawak.PAGE_Webview;
 
@@ -58,9 +57,9 @@ public final class WebAppBridge {
                     dialog.message = "" + json.getJSONObject("POPUPDIALOG").getString("message");
                     dialog.positiveText     = activity.getString(StringIds.SYSTEM_OK);
                     dialog.positiveListener = new DismissClickListener(6);
-                    final var transaction = new a_2(activity.s());
-                    transaction.f(0, dialog, "POPUPDIALOG", 1);
-                    transaction.e(true);
+                    final var transaction = activity.getSupportFragmentManager().beginTransaction();
+                    transaction.add(dialog, "POPUPDIALOG");
+                    transaction.commitAllowingStateLoss();
                 }
                 catch (final Exception e) { e.printStackTrace(); }
             }
@@ -74,9 +73,9 @@ public final class WebAppBridge {
                     dialog.positiveListener = new DismissClickListener(7);
                     dialog.negativeText     = activity.getString(StringIds.SYSTEM_DOWNLOAD);
                     dialog.negativeListener = new DialogActionListener(1, this, json);
-                    final var transaction = new a_2(activity.s());
-                    transaction.f(0, dialog, "SYSTEMUPDATE", 1);
-                    transaction.e(true);
+                    final var transaction = activity.getSupportFragmentManager().beginTransaction();
+                    transaction.add(dialog, "SYSTEMUPDATE");
+                    transaction.commitAllowingStateLoss();
                 }
                 catch (final Exception e) { e.printStackTrace(); }
             }
@@ -86,5 +85,5 @@ public final class WebAppBridge {
 
 
     /** The activity that hosts the web page. */
-    public m_2 activity;
+    public AppCompatActivity activity;
 }

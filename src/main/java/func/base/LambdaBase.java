@@ -1,13 +1,14 @@
 package func.base;
 
-import async.Callback;
-import support.NavigationBackListener;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Base class for lambdas of arity 2.
  *
  */
-public abstract class LambdaBase extends CallbackBase implements NavigationBackListener {
+public abstract class LambdaBase extends ContinuationImpl implements FunctionBase {
 
 
 	public final int arity;
@@ -19,7 +20,7 @@ public abstract class LambdaBase extends CallbackBase implements NavigationBackL
 	}
 
 
-	public LambdaBase(Callback p) {
+	public LambdaBase(Continuation p) {
 		super(p);
 		arity = 2;
 	}
@@ -27,7 +28,7 @@ public abstract class LambdaBase extends CallbackBase implements NavigationBackL
 
 	@Override
 	public final String toString() {
-		if (callback != null)
+		if (getCompletion() != null)
 			return super.toString();
 		
 		// Without a callback, show the implemented function interface without its package prefix.

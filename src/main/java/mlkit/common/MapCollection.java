@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import n0.MenuItemClickListener;
+import app.delegate.MenuItemClickListener;
 
 import o3.t_2;
 
-import q4.RefreshListener;
+import app.session.RefreshListener;
 
 public abstract class MapCollection {
     public Object taskQueue;
@@ -26,7 +26,7 @@ public abstract class MapCollection {
         // Tasks may only be submitted while at least one user holds the collection open.
         t_2.k(((AtomicInteger) this.activeCount).get() > 0);
         // An already cancelled token yields a cancelled task without running the callable.
-        if (((v4.o_2) refreshListener.task).h()) {
+        if (((v4.o_2) refreshListener.delegate).h()) {
             v4.o_2 task = new v4.o_2();
             task.l();
             return task;
@@ -34,7 +34,7 @@ public abstract class MapCollection {
         // The completion source is tied to this listener's token so the returned task follows its
         // cancellation.
         MenuItemClickListener menuItemClickListener = new MenuItemClickListener(20);
-        v4.h_2 completionSource = new v4.h_2((RefreshListener) menuItemClickListener.source);
+        v4.h_2 completionSource = new v4.h_2((RefreshListener) menuItemClickListener.delegate);
         s_2 executorCompleteListener = new s_2(executor, refreshListener, menuItemClickListener, completionSource);
         m2.n_2 taskRunnable = new m2.n_2(this, refreshListener, menuItemClickListener, callable, completionSource);
         ((f7.j_2) this.taskQueue).m(taskRunnable, executorCompleteListener);
@@ -88,11 +88,11 @@ public abstract class MapCollection {
 
     public abstract int size();
 
-    public abstract void acquire() throws i7.a_2;
+    public abstract void acquire() throws errors.DetectorException;
 
     public abstract void finish();
 
-    public abstract Object read(r7.a_2 input) throws i7.a_2;
+    public abstract Object read(vision.ScanImage input) throws errors.DetectorException;
 
     public abstract int indexOfValue(Object value);
 

@@ -39,7 +39,7 @@ public final class MlTaskRunner {
      */
     public static v4.o_2 runAsync(Callable callable) {
         v4.h_2 taskCompletionSource = new v4.h_2();
-        d2.n_2 worker = new d2.n_2(callable, taskCompletionSource, 12, false);
+        app.tasks.TaskRunner worker = new app.tasks.TaskRunner(callable, taskCompletionSource, 12, false);
         MainThreadExecutor.INSTANCE.execute(worker);
         return taskCompletionSource.a;
     }

@@ -15,7 +15,7 @@ public final class MLKitImageUtils {
         INSTANCE = new MLKitImageUtils();
     }
 
-    public static int getByteCount(r7.a_2 image) {
+    public static int getByteCount(vision.ScanImage image) {
         int format = image.e;
         int byteCount;
         if (format == -1) {

@@ -20,7 +20,7 @@ public final class StreamingFormatChecker {
         LOGGER = new n_2(str);
     }
 
-    public final void checkFrame(r7.a_2 image) {
+    public final void checkFrame(vision.ScanImage image) {
         if (image.e != -1) {
             return;
         }

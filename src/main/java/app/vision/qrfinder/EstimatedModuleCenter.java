@@ -1,8 +1,8 @@
 package app.vision.qrfinder;
 
-import w7.n_2;
+import com.google.zxing.ResultPoint;
 
-public final class EstimatedModuleCenter extends n_2 {
+public final class EstimatedModuleCenter extends ResultPoint {
     public final float estimatedModuleSize;
 
     public EstimatedModuleCenter(float x, float y, float estimatedModuleSize) {

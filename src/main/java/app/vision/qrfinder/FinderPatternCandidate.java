@@ -1,8 +1,8 @@
 package app.vision.qrfinder;
 
-import w7.n_2;
+import com.google.zxing.ResultPoint;
 
-public final class FinderPatternCandidate extends n_2 {
+public final class FinderPatternCandidate extends ResultPoint {
     public final float estimatedModuleSize;
     public final int count;
 

@@ -1,9 +1,11 @@
 package app.vision.qrfinder;
 
+import com.google.zxing.common.BitMatrix;
+
 import java.util.ArrayList;
 
 public final class FinderPatternScanner {
-    public final a8.b_2 image;
+    public final BitMatrix image;
     public final ArrayList possibleCenters;
     public final int x;
     public final int y;
@@ -12,7 +14,7 @@ public final class FinderPatternScanner {
     public final float moduleSize;
     public final int[] stateCount;
 
-    public FinderPatternScanner(a8.b_2 image, int x, int y, int width, int height, float moduleSize) {
+    public FinderPatternScanner(BitMatrix image, int x, int y, int width, int height, float moduleSize) {
         this.image = image;
         this.possibleCenters = new ArrayList(5);
         this.x = x;
@@ -44,14 +46,14 @@ public final class FinderPatternScanner {
         float centerX = endColumn - last - middle / 2.0f;
         int column = (int) centerX;
         int maxCount = middle * 2;
-        a8.b_2 image = this.image;
-        int maxRow = image.r;
+        BitMatrix image = this.image;
+        int maxRow = image.getHeight();
         int[] stateCount = this.stateCount;
         stateCount[0] = 0;
         stateCount[1] = 0;
         stateCount[2] = 0;
         int row;
-        for (row = startRow; row >= 0 && image.b(column, row); row--) {
+        for (row = startRow; row >= 0 && image.get(column, row); row--) {
             int count = stateCount[1];
             if (count > maxCount) {
                 break;
@@ -61,7 +63,7 @@ public final class FinderPatternScanner {
         }
         float centerY = Float.NaN;
         if (row >= 0 && stateCount[1] <= maxCount) {
-            for (; row >= 0 && !image.b(column, row); row--) {
+            for (; row >= 0 && !image.get(column, row); row--) {
                 int count = stateCount[0];
                 if (count > maxCount) {
                     break;
@@ -71,7 +73,7 @@ public final class FinderPatternScanner {
             }
             if (stateCount[0] <= maxCount) {
                 int lowerRow;
-                for (lowerRow = startRow + 1; lowerRow < maxRow && image.b(column, lowerRow); lowerRow++) {
+                for (lowerRow = startRow + 1; lowerRow < maxRow && image.get(column, lowerRow); lowerRow++) {
                     int count = stateCount[1];
                     if (count > maxCount) {
                         break;
@@ -80,7 +82,7 @@ public final class FinderPatternScanner {
                     stateCount[1] = count;
                 }
                 if (lowerRow != maxRow && stateCount[1] <= maxCount) {
-                    for (; lowerRow < maxRow && !image.b(column, lowerRow); lowerRow++) {
+                    for (; lowerRow < maxRow && !image.get(column, lowerRow); lowerRow++) {
                         int count = stateCount[2];
                         if (count > maxCount) {
                             break;
@@ -101,8 +103,8 @@ public final class FinderPatternScanner {
             float estimatedSize = (counts[0] + counts[1] + counts[2]) / 3.0f;
             ArrayList centers = this.possibleCenters;
             for (EstimatedModuleCenter center : (ArrayList<EstimatedModuleCenter>) centers) {
-                if (Math.abs(centerY - center.b) <= estimatedSize) {
-                    float centerA = center.a;
+                if (Math.abs(centerY - center.getY()) <= estimatedSize) {
+                    float centerA = center.getX();
                     if (Math.abs(centerX - centerA) <= estimatedSize) {
                         float size = center.estimatedModuleSize;
                         float abs = Math.abs(estimatedSize - size);
@@ -110,7 +112,7 @@ public final class FinderPatternScanner {
                             continue;
                         }
                         float combinedX = (centerA + centerX) / 2.0f;
-                        float combinedY = (center.b + centerY) / 2.0f;
+                        float combinedY = (center.getY() + centerY) / 2.0f;
                         return new EstimatedModuleCenter(combinedX, combinedY, (size + estimatedSize) / 2.0f);
                     }
                 }

@@ -24,7 +24,7 @@ import config.FeatureFlags;
 
 import org.json.JSONObject;
 
-import app.home.ServerUrls;
+import app.home.ApiUrls;
 import app.home.HttpPostTask;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -40,7 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Any failure while reading or posting is swallowed, so registration is silently
             // skipped.
             if (!SYSTEM_Global.preferences.getString("notification_token", "").equals(null) && !SYSTEM_Global.preferences.getString("notification_token", "").trim().equals("")) {
-                new HttpPostTask().execute(ServerUrls.getUrl("GET_NOTIFICATION_TOKEN_REGISTER"), FeatureFlags.getFlag());
+                new HttpPostTask().execute(ApiUrls.getUrl("GET_NOTIFICATION_TOKEN_REGISTER"), FeatureFlags.getFlag());
             }
         }
         catch (Exception e)

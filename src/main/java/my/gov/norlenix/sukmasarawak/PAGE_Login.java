@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import config.LocaleContext;
+import config.LocaleWrapper;
 
 import org.json.JSONObject;
 
-import listeners.RefreshListener;
+import app.session.RefreshListener;
 
 import app.home.DialogCloseListener;
 import app.home.DismissClickListener;
@@ -71,7 +71,7 @@ public class PAGE_Login extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         // Wraps the context before any resources load so strings follow the saved language.
-        super.attachBaseContext(LocaleContext.wrap(newBase, SYSTEM_Global.getLanguage()));
+        super.attachBaseContext(LocaleWrapper.wrap(newBase, SYSTEM_Global.getLanguage()));
     }
 
     @Override

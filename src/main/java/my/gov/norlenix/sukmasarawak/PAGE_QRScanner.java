@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.result.d;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.b0_2;
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import barcode.ScanOptions;
 
@@ -27,7 +27,7 @@ import errors.DetectorException;
 
 import executors.HandlerExecutor;
 
-import hints.DecodeHint;
+import com.google.zxing.DecodeHintType;
 
 import app.home.AnimationEndCallback;
 import app.home.BaseDrawerActivity;
@@ -51,6 +51,7 @@ import logging.LogRecordBuilder;
 import logtasks.LogEventRunnable;
 
 import mlkit.common.MainThreadExecutor;
+import mlkit.common.MlKitContext;
 
 import permissions.PermissionHelper;
 
@@ -61,7 +62,7 @@ import scanner.ScannerController;
 import taskapi.PendingTask;
 import taskapi.UiExecutors;
 
-import tasks.RefreshListener;
+import app.session.RefreshListener;
 
 import telemetry.EventLogger;
 import telemetry.EventLoggers;
@@ -76,17 +77,17 @@ public class PAGE_QRScanner extends BaseDrawerActivity {
     public ScannerController codeScanner;
     public int requestCode;
 
-    public final d scanLauncher = (d) q(new u0_2(2),
+    public final ActivityResultLauncher scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new QRScanResultCallback(this));
 
-    public d permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
-    private static final int NO_RESULT = 0;
+    public static final int NO_RESULT = 0;
 
     public final String passcodeQuery = "code="+SYSTEM_Global.getPasscode()+"&passcode="+SYSTEM_Global.getPasscode();
 
     public PAGE_QRScanner() {
-        pageStyle = 2;
+        layoutMode = 2;
     }
 
     @Override
@@ -100,16 +101,16 @@ public class PAGE_QRScanner extends BaseDrawerActivity {
         this.requestCode = i.getExtras()!=null&&i.getExtras().containsKey("paramRequestCode")?i.getIntExtra("paramRequestCode",0):0;
 
         setTitle("QR Scanner");
-        v().m();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationIcon(DrawableResources.ic_arrow_back_white_18dp);
         toolbar.setNavigationOnClickListener(new QrScannerClickListener(this,0));
 
-        this.permissionLauncher = (d) q(new u0_2(1), new QRScanPermissionCallback(this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new QRScanPermissionCallback(this));
 
         boolean hasPermission = PermissionHelper.with(this).hasAll(PermissionHelper.requiredPermissions);
         if (!hasPermission) {
-            permissionLauncher.a(PermissionHelper.requiredPermissions);
+            permissionLauncher.launch(PermissionHelper.requiredPermissions);
         } else {
             setupCodeScanner();
         }
@@ -139,8 +140,8 @@ public class PAGE_QRScanner extends BaseDrawerActivity {
                 if (session != null) {
                     FrameDecoder decoder = session.decoder;
                     EnumMap hints = decoder.hints;
-                    hints.put(DecodeHint.POSSIBLE_FORMATS, formats);
-                    decoder.reader.applyHints(hints);
+                    hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
+                    decoder.reader.setHints(hints);
                 }
             }
         }
@@ -210,7 +211,7 @@ public class PAGE_QRScanner extends BaseDrawerActivity {
 
     public static void scanBarcodes(PAGE_QRScanner scanner, ScanImage image){
         ScanOptions options = new ScanOptions(0);
-        ScannerProvider provider = (ScannerProvider) m7.g_2.c().a(ScannerProvider.class);
+        ScannerProvider provider = (ScannerProvider) MlKitContext.requireInstance().getComponent(ScannerProvider.class);
         ScannerTask scannerTask = (ScannerTask) provider.scanners.obtain(options);
         Executor executor = (Executor) provider.executorSelector.executorProvider.get();
         EventLogger logger = EventLoggers.forLibrary(!BarcodeScanUtils.isThickModel() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning");

@@ -12,11 +12,11 @@ import app.home.LayoutIds;
 
 import intents.IntentReader;
 
-import locale.LocaleHelper;
+import config.LocaleWrapper;
 
 import threads.SplashThread;
 
-public class PAGE_SplashScreen extends androidx.appcompat.app.m_2 {
+public class PAGE_SplashScreen extends androidx.appcompat.app.AppCompatActivity {
     public final IntentReader intentValidator = new IntentReader();
 
     public AppCompatTextView textView;
@@ -26,7 +26,7 @@ public class PAGE_SplashScreen extends androidx.appcompat.app.m_2 {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.wrap(newBase,SYSTEM_Global.getLanguage()));
+        super.attachBaseContext(LocaleWrapper.wrap(newBase,SYSTEM_Global.getLanguage()));
     }
 
     @Override

@@ -17,14 +17,14 @@ import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
-import androidx.activity.result.d;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callbacks.MenuItemClickListener;
+import app.delegate.MenuItemClickListener;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.LoadingDialogFragment;
 
@@ -41,6 +41,7 @@ import app.home.PageWebViewClient;
 import intents.IntentReader;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,28 +52,31 @@ import my.gov.norlenix.sukmasarawak.lib.views.ObservableWebView;
 
 import permissions.PermissionHelper;
 
-import tasks.RefreshListener;
+import app.session.RefreshListener;
 
 import webbridge.BridgeHost;
+import webapp.PageHost;
 import app.webbridge.WebAppBridge;
 
-public class PAGE_Webview extends BaseDrawerActivity implements View.OnTouchListener, Handler.Callback,  BridgeHost {
+public class PAGE_Webview extends BaseDrawerActivity implements View.OnTouchListener, Handler.Callback,  BridgeHost, PageHost {
     public final IntentReader intentValidator = new IntentReader();
 
     public String pageTitle;
     public String pageUrl;
     public Uri cameraImageUri;
     public String cameraImagePath;
-    public d fileChooserLauncher;
+    public ActivityResultLauncher fileChooserLauncher;
     public ObservableWebView webView;
     public LoadingDialogFragment webViewController;
     public SwipeRefreshLayout swipeRefreshLayout;
     public final Handler messageHandler = new Handler(this);
     public ValueCallback filePathCallback;
 
+    public static final int NO_RESULT = 0;
+
     public PAGE_Webview() {
         new ArrayList<>();
-        pageStyle = 2;
+        layoutMode = 2;
     }
 
     @Override
@@ -83,16 +87,16 @@ public class PAGE_Webview extends BaseDrawerActivity implements View.OnTouchList
         IntentReader.readExtra(passData, "paramIsEnableSwapRefresh");
         super.onCreate(savedInstanceState);
 
-        this.fileChooserLauncher = (d) q(new u0_2(1), new MenuItemClickListener(this));
+        this.fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new MenuItemClickListener(this));
 
         boolean hasPermission = PermissionHelper.with(this).hasAll(PermissionHelper.requiredPermissions);
         if (!hasPermission) {
-            fileChooserLauncher.a(PermissionHelper.requiredPermissions);
+            fileChooserLauncher.launch(PermissionHelper.requiredPermissions);
         } else {
             setupWebView();
         }
 
-        this.s();
+        this.getSupportFragmentManager();
     }
 
     @Override
@@ -129,7 +133,7 @@ public class PAGE_Webview extends BaseDrawerActivity implements View.OnTouchList
     public final void onDestroy() {
         super.onDestroy();
         try{
-            this.webViewController.closeDialog(false,false);
+            this.webViewController.dismiss();
         }catch (Exception e){
         }
     }
@@ -222,13 +226,13 @@ public class PAGE_Webview extends BaseDrawerActivity implements View.OnTouchList
         View view = View.inflate(this,LayoutIds.page_default_webview,this.contentArea);
 
         setTitle(""+ pageTitle);
-        v().m();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.toolbar.setNavigationIcon(DrawableResources.ic_arrow_back_white_18dp);
-        this.toolbar.setNavigationOnClickListener(new androidx.appcompat.app.c_2(6, this));
+        this.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         Window window = getWindow();
-        window.setStatusBarColor(ColorCompat.getColor(this, ColorResources.primary_variant));
+        window.setStatusBarColor(ContextCompat.getColor(this, ColorResources.primary_variant));
 
         this.webView =view.findViewById(IdResources.webView);
         this.webView.getSettings().setJavaScriptEnabled(true);
@@ -242,7 +246,7 @@ public class PAGE_Webview extends BaseDrawerActivity implements View.OnTouchList
         this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         WebAppBridge bridge = new WebAppBridge();
-        bridge.host = this;
+        bridge.activity = this;
         this.webView.addJavascriptInterface(bridge, "Android");
 
         this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
@@ -262,7 +266,7 @@ public class PAGE_Webview extends BaseDrawerActivity implements View.OnTouchList
         this.webView.loadUrl(pageUrl);
     }
 
-    public final void prepareCameraImage() {
+    public final void prepareCameraImage() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         String imageFileName = "IMG_" + timeStamp + ".jpg";
         File storageDir = this.getExternalFilesDir( Environment.DIRECTORY_PICTURES);

@@ -1,0 +1,7 @@
+package webbridge;
+
+import webapp.PageHost;
+
+/** A screen that hosts a web page and its JavaScript bridge. */
+public interface BridgeHost extends PageHost {
+}

@@ -1,0 +1,27 @@
+// Stand-in for Google Play services measurement's utilities: only the members this app calls.
+package analytics;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.internal.measurement.m0_2;
+
+public final class AnalyticsUtils {
+    public final Object host;
+
+    public AnalyticsUtils(Object host) {
+        this.host = host;
+    }
+
+    // Replies to the caller with the bytes (null when there are none).
+    public void sendBytes(m0_2 receiver, byte[] bytes) {
+        Bundle reply = new Bundle();
+        reply.putByteArray("r", bytes);
+        try {
+            receiver.a(reply);
+        } catch (RemoteException e) {
+            Log.w("FA", "Error returning byte array to wrapper", e);
+        }
+    }
+}

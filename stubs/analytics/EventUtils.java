@@ -1,0 +1,35 @@
+// Stand-in for Google Play services measurement's event conversions: only the members this app calls.
+package analytics;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.gms.internal.measurement.e2_2;
+import com.google.android.gms.measurement.internal.zzar;
+import com.google.android.gms.measurement.internal.zzat;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EventUtils {
+    public void setParamValue(e2_2 param, Object value) {
+        param.r.value = value;
+    }
+
+    public static HashMap<String, Object> toMap(Bundle bundle, boolean nested) {
+        HashMap<String, Object> map = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            map.put(key, nested && value instanceof Bundle ? toMap((Bundle) value, true) : value);
+        }
+        return map;
+    }
+
+    public static zzat toEvent(b_2 event) {
+        Bundle params = new Bundle();
+        for (Map.Entry<String, Object> entry : event.c.entrySet()) {
+            new EventLogger().putValue(params, entry.getKey(), entry.getValue());
+        }
+        return new zzat(event.a, new zzar(params), "app", event.b);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a message of ML Kit's bundled barcode protos: only the members this app calls.
+package barcode.scan.proto;
+
+public final class TextTag {
+}

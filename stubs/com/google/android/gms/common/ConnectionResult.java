@@ -1,0 +1,16 @@
+// Stand-in for Google Play services' ConnectionResult: only the members this app calls; r is the
+// status code, 0 for success.
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    public final int r;
+
+    public ConnectionResult(int statusCode) {
+        r = statusCode;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{statusCode=" + r + "}";
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Play services measurement's event parameters parcel: only the members the app
+// calls; Y() gives a copy.
+package com.google.android.gms.measurement.internal;
+
+import android.os.Bundle;
+
+public class zzar {
+    public final Bundle q;
+
+    public zzar(Bundle params) {
+        q = params;
+    }
+
+    public Bundle Y() {
+        return new Bundle(q);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services measurement's app info parcel: only the members the app reads.
+package com.google.android.gms.measurement.internal;
+
+public class zzp {
+    public String q;
+    public String r;
+}

@@ -1,0 +1,16 @@
+// Stand-in for Material's NavigationRailView: only the members this app calls.
+package com.google.android.material.navigationrail;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NavigationRailView extends FrameLayout {
+    /** Whether the top, bottom and side system-window insets pad the rail; null follows fitsSystemWindows. */
+    public Boolean x;
+    public Boolean y;
+    public Boolean z;
+
+    public NavigationRailView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Play services' client connection callbacks: only the members this app calls.
+package connection;
+
+public interface ConnectionListener {
+    void onConnected2();
+
+    void onConnectionSuspended(int cause);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ML Kit's event type: only the members this app calls.
+package logging;
+
+public enum EventType {
+}

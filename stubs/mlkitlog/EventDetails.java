@@ -1,0 +1,11 @@
+// Stand-in for ML Kit's logged scanner options: only the members this app calls.
+package mlkitlog;
+
+public class EventDetails {
+    /** The options the builder held. */
+    public final Object options;
+
+    public EventDetails(androidx.appcompat.app.s0_2 builder) {
+        this.options = builder.r;
+    }
+}

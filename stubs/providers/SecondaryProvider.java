@@ -1,0 +1,7 @@
+// Stand-in for a service provider that a library loads through app.common.UrlBuilder.
+package providers;
+
+public final class SecondaryProvider {
+    public SecondaryProvider() {
+    }
+}

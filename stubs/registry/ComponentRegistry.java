@@ -1,0 +1,5 @@
+// Stand-in for a Firebase component registry: only the members this app calls.
+package registry;
+
+public class ComponentRegistry {
+}

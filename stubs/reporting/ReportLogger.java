@@ -1,0 +1,33 @@
+// Stand-in for ML Kit's vision event logger: only the members this app calls.
+package reporting;
+
+import java.util.Optional;
+
+import submission.LogRequest;
+
+public final class ReportLogger {
+    // Language tags of the system locales, built once per process.
+    public static ArrayBackedList cachedLanguages;
+    public final String appName;
+    public final String packageName;
+    public final Optional versionOverride;
+    public final VersionSource versionSource;
+    public final Transport transport;
+
+    public ReportLogger(String appName, String packageName, Optional versionOverride,
+                        VersionSource versionSource, Transport transport) {
+        this.appName = appName;
+        this.packageName = packageName;
+        this.versionOverride = versionOverride;
+        this.versionSource = versionSource;
+        this.transport = transport;
+    }
+
+    public interface VersionSource {
+        String load();
+    }
+
+    public interface Transport {
+        void send(LogRequest request);
+    }
+}
