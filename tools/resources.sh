@@ -5,6 +5,7 @@
 # test config that points at that apk.
 set -euo pipefail
 target=$1
+address=${2:-127.0.0.1}
 base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
@@ -51,4 +52,4 @@ if [ ! -f "$server/truststore.jks" ]; then
   keytool -importcert -alias portal -file "$server/portal.cer" -keystore "$server/truststore.jks" \
     -storepass changeit -noprompt
 fi
-echo "127.0.0.1 events.portal.example www.games.example" > "$server/hosts"
+echo "$address events.portal.example www.games.example" > "$server/hosts"

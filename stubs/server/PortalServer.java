@@ -35,7 +35,7 @@ public final class PortalServer {
 
     private static HttpsServer server;
 
-    /** Starts the server once, on 127.0.0.1:443, with the data folder given by -Dportal.data. */
+    /** Starts the server once, on port 443 of -Dportal.address (127.0.0.1), with the data of -Dportal.data. */
     public static synchronized void start() throws Exception {
         if (server != null) return;
         Path data = Paths.get(System.getProperty("portal.data", "stubs/server"));
@@ -48,7 +48,7 @@ public final class PortalServer {
         factory.init(keys, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(factory.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(System.getProperty("portal.address", "127.0.0.1"), 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/leadershipforum2024/modules/event/login.php", exchange -> login(exchange, data));
         https.createContext("/tb/web/notification/index", PortalServer::register);

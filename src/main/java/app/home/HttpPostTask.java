@@ -13,10 +13,10 @@ import java.net.URL;
  * Posts a form-encoded body and returns the response text, or null on any failure; args must be a
  * String[] of {url, body}.
  */
-public final class HttpPostTask extends AsyncTask {
+public final class HttpPostTask extends AsyncTask<String, Object, Object> {
 
     @Override
-    public final Object doInBackground(Object[] args) {
+    public final Object doInBackground(String[] args) {
         String[] params = (String[]) args;
         String urlString = params[0];
         String body = params[1];
