@@ -1,12 +1,13 @@
 // Stand-in for ML Kit's barcode scanner provider component: hands out scanner tasks and the
-// executor they run on; only the members this app calls.
+// executor they run on (ML Kit's worker thread, mlkit.common.MainThreadExecutor); only the members
+// this app calls.
 package barcodescan;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
 import barcode.ScanOptions;
+import mlkit.common.MainThreadExecutor;
 
 public class ScannerProvider {
     public final Scanners scanners = new Scanners();
@@ -19,11 +20,6 @@ public class ScannerProvider {
     }
 
     public static class ExecutorSelector {
-        private static final Executor BACKGROUND = Executors.newSingleThreadExecutor(runnable -> {
-            Thread thread = new Thread(runnable, "barcode-scanning");
-            thread.setDaemon(true);
-            return thread;
-        });
-        public final Supplier<Executor> executorProvider = () -> BACKGROUND;
+        public final Supplier<Executor> executorProvider = () -> MainThreadExecutor.INSTANCE;
     }
 }

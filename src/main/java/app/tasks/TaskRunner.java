@@ -692,7 +692,7 @@ public final class TaskRunner implements Runnable {
                 if (((CameraController) this.target).previewing) {
                     ((CameraController) this.target).preview.setPreviewSize((PreviewSize) this.payload);
                     CameraController controller = (CameraController) this.target;
-                    controller.preview.setAutoFocusEnabled(controller.autoFocus);
+                    controller.preview.setAutoFocusEnabled(controller.autoFocusEnabled);
                     CameraController controller2 = (CameraController) this.target;
                     controller2.preview.setFlashEnabled(controller2.flash);
                     ((CameraController) this.target).startPreview();

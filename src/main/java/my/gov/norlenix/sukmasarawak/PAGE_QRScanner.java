@@ -236,7 +236,7 @@ public class PAGE_QRScanner extends BaseDrawerActivity {
                 task = new PendingTask();
                 task.fail(error);
             } else if (image.width >= 32 && image.height >= 32) {
-                task = base.r.a(base.t, new DetectionCallable(3, base, image), (RefreshListener) base.s.q_3);
+                task = base.r.submitTask(base.t, new DetectionCallable(3, base, image), (RefreshListener) base.s.q_3);
             } else {
                 DetectorException error = new DetectorException("InputImage width and height should be at least 32!", 3);
                 task = new PendingTask();

@@ -1,7 +1,10 @@
 package my.gov.norlenix.sukmasarawak;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,6 +37,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         PortalServer.start();
+        // As the system does when the app's process starts: create the manifest's content providers.
+        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Class.forName(provider.name).asSubclass(ContentProvider.class).getDeclaredConstructor().newInstance()
+                    .attachInfo(RuntimeEnvironment.getApplication(), provider);
+        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);

@@ -10,7 +10,6 @@ import barcodescan.ScannerTask;
 
 public class BarcodeScannerImpl extends MobileVisionBase {
     public BarcodeScannerImpl(ScannerTask task, Executor executor) {
-        this.r = task;
-        this.t = executor;
+        super(task, executor);
     }
 }

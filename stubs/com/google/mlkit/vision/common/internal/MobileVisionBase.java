@@ -1,9 +1,14 @@
-// Stand-in for ML Kit's detector base: only the members this app calls.
+// Stand-in for ML Kit's detector base: holds its task (pinned, its model loaded ahead) and the
+// executor its detections run on; only the members this app calls.
 package com.google.mlkit.vision.common.internal;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import app.mlkit.vision.ModelPreloader;
+import app.mlkit.vision.ResourceLoadTask;
+import app.session.RefreshListener;
 import barcodescan.ScannerTask;
 import o3.n_2;
 
@@ -12,14 +17,22 @@ public class MobileVisionBase {
     /** Set once the detector is closed. */
     public final AtomicBoolean q = new AtomicBoolean();
     /** The task the detections run on. */
-    public ScannerTask r;
+    public final ScannerTask r;
     /** The source of the detections' cancellation token. */
     public final Cancellation s = new Cancellation();
     /** The executor the detections run on. */
-    public Executor t;
+    public final Executor t;
+
+    public MobileVisionBase(ScannerTask task, Executor executor) {
+        this.r = task;
+        this.t = executor;
+        ((AtomicInteger) task.activeCount).incrementAndGet();
+        task.submitTask(executor, ResourceLoadTask.INSTANCE, (RefreshListener) s.q_3)
+                .addFailureListener(Runnable::run, ModelPreloader.INSTANCE);
+    }
 
     public static class Cancellation {
-        /** The token; nothing cancels a detection here, so there is none. */
-        public Object q_3;
+        /** The token; nothing cancels it here. */
+        public final Object q_3 = new RefreshListener();
     }
 }
