@@ -52,7 +52,7 @@ public class ResourceIdsTest {
         assertTrue(type, checked > 0);
     }
 
-    /** The job layouts whose view classes are built inflate. */
+    /** The job layouts inflate. */
     @Test
     public void jobLayoutsInflate() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
@@ -65,6 +65,7 @@ public class ResourceIdsTest {
             R.layout.lib_loading_dialog_fragment, R.layout.lib_progress_dialog_fragment,
             R.layout.lib_adapter_choice_row, R.layout.lib_adapter_choice_radio_row,
             R.layout.adapter_type4, R.layout.adapter_type5, R.layout.adapter_type8,
+            R.layout.page_default_webview, R.layout.page_qr_scanner,
         };
         for (int layout : layouts) {
             assertNotNull(inflater.inflate(layout, parent, false));

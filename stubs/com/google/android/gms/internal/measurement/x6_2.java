@@ -4,17 +4,5 @@ package com.google.android.gms.internal.measurement;
 
 public final class x6_2 {
     public static final x6_2 r = new x6_2();
-    public final Supplier q = new Supplier(new y6_2());
-
-    public static final class Supplier {
-        private final Object value;
-
-        Supplier(Object value) {
-            this.value = value;
-        }
-
-        public Object a() {
-            return value;
-        }
-    }
+    public final u6_2.Supplier q = new u6_2.Supplier(new y6_2());
 }
