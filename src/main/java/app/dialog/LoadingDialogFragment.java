@@ -97,6 +97,8 @@ public class LoadingDialogFragment extends DialogFragment
 
         }
 
+        // Removes the fragment, so a dialog closed with Back is not shown again after recreation.
+        super.onDismiss(dialog);
     }
 
     public String message;

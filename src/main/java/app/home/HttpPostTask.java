@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Posts a form-encoded body and returns the response text, or null on any failure; args must be a
@@ -27,15 +28,14 @@ public final class HttpPostTask extends AsyncTask<String, Object, Object> {
             try {
                 activeConnection.setRequestMethod("POST");
                 activeConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                // Length uses the platform default charset, while writeBytes below sends only the
-                // low byte of each char, so non-ASCII bodies can disagree with this header.
-                activeConnection.setRequestProperty("Content-Length", Integer.toString(body.getBytes().length) + "");
+                // The length and the bytes written below are both of the UTF-8 encoded body.
+                activeConnection.setRequestProperty("Content-Length", Integer.toString(body.getBytes(StandardCharsets.UTF_8).length) + "");
                 activeConnection.setRequestProperty("Content-Language", "en-US");
                 activeConnection.setUseCaches(false);
                 activeConnection.setDoInput(true);
                 activeConnection.setDoOutput(true);
                 DataOutputStream dataOutputStream = new DataOutputStream(activeConnection.getOutputStream());
-                dataOutputStream.writeBytes(body);
+                dataOutputStream.write(body.getBytes(StandardCharsets.UTF_8));
                 dataOutputStream.flush();
                 dataOutputStream.close();
                 InputStream inputStream = activeConnection.getInputStream();

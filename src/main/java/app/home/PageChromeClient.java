@@ -32,7 +32,7 @@ public final class PageChromeClient extends WebChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+        callback.invoke(origin, false, false);
     }
 
     @Override
@@ -49,7 +49,9 @@ public final class PageChromeClient extends WebChromeClient {
             dialog.positiveListener = dialogListener;
 
             dialog.show(activity.getSupportFragmentManager(), "");
-        } catch (Exception ex) {}
+        } catch (Exception ex) {
+            result.cancel();
+        }
 
         return true;
     }
@@ -73,7 +75,9 @@ public final class PageChromeClient extends WebChromeClient {
             dialog.negativeListener = okListener;
 
             dialog.show(self.getSupportFragmentManager(), "");
-        } catch (Exception ex) {}
+        } catch (Exception ex) {
+            result.cancel();
+        }
 
         return true;
     }
@@ -178,7 +182,7 @@ public final class PageChromeClient extends WebChromeClient {
         //region Chooser Filter
         selectedIntents = new Intent();
         selectedIntents.setAction(Intent.ACTION_GET_CONTENT);
-        selectedIntents.setType("image/*|video/*|audio/*|application/*");
+        selectedIntents.setType("*/*");
         selectedIntents.putExtra(Intent.EXTRA_MIME_TYPES, fileChooserParams.getAcceptTypes());
         for (ResolveInfo resolveInfo: packageManager.queryIntentActivities(selectedIntents, 0)) {
             final Intent targetIntent = new Intent(selectedIntents);

@@ -50,7 +50,7 @@ public final class PageDownloadListener implements android.webkit.DownloadListen
 
         String filename = "";
 
-        if (contentDisposition == null || contentDisposition.trim().equals("")) {
+        if (contentDisposition == null || !contentDisposition.matches("(?i)^.*filename=\"?([^\"]+)\"?.*$")) {
             filename = URLUtil.guessFileName(url, contentDisposition, mimetype);
         } else {
             filename = contentDisposition;

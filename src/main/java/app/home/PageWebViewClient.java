@@ -54,7 +54,7 @@ public final class PageWebViewClient extends WebViewClient {
             final String smsUrl = uri.toString();
 
             Intent i = new Intent(Intent.ACTION_SENDTO);
-            String smsNumber = smsUrl.split("[:?]")[1];
+            String smsNumber = smsUrl.split("[:?]", -1)[1];
 
             if (!TextUtils.isEmpty(smsNumber)) {
                 String uriString = "smsto:" + smsNumber;
@@ -64,7 +64,7 @@ public final class PageWebViewClient extends WebViewClient {
             }
 
             if (smsUrl.contains("body=")) {
-                String body = smsUrl.split("body=")[1];
+                String body = smsUrl.split("body=", -1)[1].split("&")[0];
 
                 try {
                     body = URLDecoder.decode(body, "UTF-8");
@@ -87,14 +87,14 @@ public final class PageWebViewClient extends WebViewClient {
             return true;
         }
 
-        if (urlHost.toLowerCase().contains("google.com")) {
+        if (urlHost != null && urlHost.toLowerCase().contains("google.com")) {
             ((PAGE_Webview) host).pageUrl = uri.toString();
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString())));
 
             return true;
         }
 
-        if (urlHost.toLowerCase().contains("sukmasarawak2024.my")) {
+        if (urlHost != null && urlHost.toLowerCase().contains("sukmasarawak2024.my")) {
             if (urlHost.toLowerCase().contains("rs.sukmasarawak2024.my")) {
                 ((PAGE_Webview) host).pageUrl = uri.toString();
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString())));

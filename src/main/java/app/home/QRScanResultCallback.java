@@ -49,6 +49,10 @@ public final class QRScanResultCallback implements ActivityResultCallback, v4.f_
             if (!empty) {
                 Toast.makeText(scanner, value, 0).show();
                 String url = value.trim().replaceAll("&amp;", "&");
+                if (!app.tasks.TaskRunner.isCheckInUrl(url)) {
+                    Toast.makeText(scanner, scanner.getString(StringIds.ERROR_INVALID_QR_CODE), 1).show();
+                    continue;
+                }
                 Intent intent = new Intent();
                 intent.setClass(scanner, PAGE_Webview.class);
                 intent.putExtra("paramURL", "" + scanner.appendQuery(url, scanner.passcodeQuery));

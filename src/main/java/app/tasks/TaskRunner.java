@@ -285,7 +285,7 @@ public final class TaskRunner implements Runnable {
      * Accepts only the check-in host or a subdomain of it. Example: "a.checkin.example" matches,
      * "checkin.example.evil" and "xcheckin.example" do not.
      */
-    private static boolean isCheckInUrl(String text) {
+    public static boolean isCheckInUrl(String text) {
         Uri uri = Uri.parse(text);
         String authority = uri.getEncodedAuthority();
         String host = uri.getHost();

@@ -112,9 +112,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means each new notification overwrites the
-        // extras of earlier pending intents.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        // The notification's own id is the request code, so each notification keeps its extras.
+        int notificationId = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String CHANNEL_ID = getString(R.string.default_notification_channel_id);            // The id of the channel.
@@ -144,6 +144,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mNotifyMgr.createNotificationChannel(channel);
 
         // Builds the notification and issues it.
-        mNotifyMgr.notify((int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE), notificationBuilder.build());
+        mNotifyMgr.notify(notificationId, notificationBuilder.build());
     }
 }

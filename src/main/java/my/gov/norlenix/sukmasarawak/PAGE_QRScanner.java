@@ -169,11 +169,11 @@ public class PAGE_QRScanner extends BaseDrawerActivity {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         Intent resultIntent = getIntent();
         resultIntent.putExtra("result", "");
         resultIntent.putExtra("sys_request_code", this.requestCode);
         setResult(NO_RESULT, resultIntent);
+        super.onBackPressed();
         finish();
     }
 

@@ -161,7 +161,9 @@ public class PAGE_Webview extends BaseDrawerActivity implements View.OnTouchList
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Objects.toString(webView.getFocusedChild());
+        if (webView != null) {
+            Objects.toString(webView.getFocusedChild());
+        }
 
         return super.onTouchEvent(event);
     }
@@ -189,9 +191,7 @@ public class PAGE_Webview extends BaseDrawerActivity implements View.OnTouchList
                                 ClipData.Item item = clipData.getItemAt(i);
                                 results[i] = item.getUri();
                             }
-                        }
-
-                        if (dataString != null) {
+                        } else if (dataString != null) {
                             results = new Uri[]{Uri.parse(dataString)};
                         }
                     } else if (this.cameraImagePath != null) {

@@ -88,10 +88,16 @@ public class PushTest {
         assertEquals(3, extra.split("&").length);
         assertTrue(extra, extra.contains("passcode=AB12") && extra.contains("comp=X") && extra.contains("message=Starts at 9"));
 
+        Thread.sleep(1100);
+        data.put("passcode", "CD34");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("sender", data, "body"));
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+        assertEquals("the older tap keeps its data", "AB12", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("paramPasscode"));
+
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("sender", new LinkedHashMap<>(), null));
         waitFor(() -> {
             List<WorkInfo> infos = work.getWorkInfosByTag(MyWorker.class.getName()).get();
-            return infos.size() == 1 && infos.get(0).getState() == WorkInfo.State.SUCCEEDED;
+            return infos.size() == 2 && infos.stream().allMatch(info -> info.getState() == WorkInfo.State.SUCCEEDED);
         }, 10000);
     }
 

@@ -139,18 +139,20 @@ public class QrScannerTest {
     @Test
     public void pickedPictureWithCodeOpensTheWebPageWithThePasscode() throws Exception {
         PAGE_QRScanner scanner = open(null, true);
-        pick(scanner, "https://www.games.example/day?x=1&amp;y=2");
-        assertEquals("https://www.games.example/day?x=1&y=2&" + QUERY, nextPage(scanner).getStringExtra("paramURL"));
-        assertEquals("https://www.games.example/day?x=1&amp;y=2", ShadowToast.getTextOfLatestToast());
+        pick(scanner, "https://checkin.example/day?x=1&amp;y=2");
+        assertEquals("https://checkin.example/day?x=1&y=2&" + QUERY, nextPage(scanner).getStringExtra("paramURL"));
+        assertEquals("https://checkin.example/day?x=1&amp;y=2", ShadowToast.getTextOfLatestToast());
         assertFalse(scanner.isFinishing());
     }
 
     @Test
-    public void pickedPictureWithoutCodeShowsUnableToRead() throws Exception {
+    public void pickedPictureWithoutCheckInCodeOpensNothing() throws Exception {
         PAGE_QRScanner scanner = open(null, true);
         pick(scanner, null);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Unable to read QR Code", ShadowToast.getTextOfLatestToast());
+        pick(scanner, "https://www.games.example/day");
+        waitFor(() -> "Invalid QR code.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(scanner).getNextStartedActivity());
     }
 

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -91,6 +92,11 @@ public class WebviewTest {
         web().getWebViewClient().onPageFinished(page.webView, SITE);
         ShadowLooper.idleMainLooper();
         assertNull(page.webViewController.getDialog());
+        web().getWebViewClient().onPageStarted(page.webView, SITE, null);
+        ShadowLooper.idleMainLooper();
+        page.webViewController.getDialog().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertNull("closed with Back: not shown again", page.getSupportFragmentManager().findFragmentByTag("PROGRESS"));
 
         shadowOf(page).clickMenuItem(IdResources.menu_refresh);
         assertEquals(1, web().getReloadInvocations());
@@ -104,6 +110,7 @@ public class WebviewTest {
         shadowOf(app).denyPermissions(PermissionHelper.requiredPermissions[1]);
         open();
         assertNull(page.webView);
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0));
         page.onRequestPermissionsResult(shadowOf(page).getLastRequestedPermission().requestCode,
                 PermissionHelper.requiredPermissions, new int[]{0, -1, 0});
         ShadowLooper.idleMainLooper();
@@ -152,7 +159,7 @@ public class WebviewTest {
         WebViewClient client = web().getWebViewClient();
         String[][] leaving = {{"tel:082123456", Intent.ACTION_DIAL}, {"mailto:info@x.example", Intent.ACTION_VIEW},
                 {"https://www.google.com/maps", Intent.ACTION_VIEW}, {"https://news.example/a", Intent.ACTION_VIEW},
-                {"https://rs.sukmasarawak2024.my/r", Intent.ACTION_VIEW}};
+                {"https://rs.sukmasarawak2024.my/r", Intent.ACTION_VIEW}, {"geo:1.55,110.34", Intent.ACTION_VIEW}};
         for (String[] link : leaving) {
             assertTrue(client.shouldOverrideUrlLoading(page.webView, link[0]));
             Intent out = next();
@@ -163,10 +170,14 @@ public class WebviewTest {
         smsApp.activityInfo = new ActivityInfo();
         smsApp.activityInfo.packageName = smsApp.activityInfo.name = "sms.Compose";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:0123")), smsApp);
-        assertTrue(client.shouldOverrideUrlLoading(page.webView, "sms:0123?body=See%20you"));
-        Intent sms = next();
-        assertEquals("smsto:0123", sms.getDataString());
-        assertEquals("See you", sms.getStringExtra("sms_body"));
+        for (String[] link : new String[][] {{"sms:0123?body=See%20you&x=1", "See you"}, {"sms:0123?body=", null}}) {
+            assertTrue(client.shouldOverrideUrlLoading(page.webView, link[0]));
+            Intent sms = next();
+            assertEquals("smsto:0123", sms.getDataString());
+            assertEquals(link[1], sms.getStringExtra("sms_body"));
+        }
+        assertTrue(client.shouldOverrideUrlLoading(page.webView, "sms:"));
+        assertEquals("No SMS app found.", ShadowToast.getTextOfLatestToast());
 
         assertFalse(client.shouldOverrideUrlLoading(page.webView, "https://sukmasarawak2024.my/schedule"));
         assertNull(next());
@@ -188,6 +199,9 @@ public class WebviewTest {
         assertTrue(alert.getResult());
         assertFalse(cancelled.getResult());
         assertTrue(confirmed.getResult());
+        boolean[] located = {true};
+        chrome.onGeolocationPermissionsShowPrompt(SITE, (origin, allow, retain) -> located[0] = allow);
+        assertFalse("no location for a page", located[0]);
     }
 
     @Test
