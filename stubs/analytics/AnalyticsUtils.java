@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 public final class AnalyticsUtils {
     public final Object host;
@@ -15,7 +15,7 @@ public final class AnalyticsUtils {
     }
 
     // Replies to the caller with the bytes (null when there are none).
-    public void sendBytes(m0_2 receiver, byte[] bytes) {
+    public void sendBytes(BundleReceiver receiver, byte[] bytes) {
         Bundle reply = new Bundle();
         reply.putByteArray("r", bytes);
         try {

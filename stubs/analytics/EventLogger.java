@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 import com.google.android.gms.measurement.internal.zzar;
 import com.google.android.gms.measurement.internal.zzat;
 
 public class EventLogger {
-    public void sendResult(String result, m0_2 receiver) {
+    public void sendResult(String result, BundleReceiver receiver) {
         Bundle reply = new Bundle();
         reply.putString("r", result);
         try {

@@ -3,8 +3,8 @@ package analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.b_2;
-import com.google.android.gms.internal.measurement.e2_2;
+import com.google.android.gms.internal.measurement.EditableEvent;
+import com.google.android.gms.internal.measurement.EventParamBuilder;
 import com.google.android.gms.measurement.internal.zzar;
 import com.google.android.gms.measurement.internal.zzat;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class EventUtils {
-    public void setParamValue(e2_2 param, Object value) {
+    public void setParamValue(EventParamBuilder param, Object value) {
         param.r.value = value;
     }
 
@@ -25,7 +25,7 @@ public class EventUtils {
         return map;
     }
 
-    public static zzat toEvent(b_2 event) {
+    public static zzat toEvent(EditableEvent event) {
         Bundle params = new Bundle();
         for (Map.Entry<String, Object> entry : event.c.entrySet()) {
             new EventLogger().putValue(params, entry.getKey(), entry.getValue());

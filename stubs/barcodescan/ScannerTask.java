@@ -30,7 +30,7 @@ public class ScannerTask extends MapCollection {
 
     public ScannerTask(ScanOptions options) {
         this.options = options;
-        taskQueue = new f7.j_2();
+        taskQueue = new mlkit.SerialTaskQueue();
         activeCount = new AtomicInteger();
         busy = new AtomicBoolean();
     }
@@ -55,7 +55,7 @@ public class ScannerTask extends MapCollection {
         List barcodes = new ArrayList();
         try {
             for (Result result : reader.decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)))) {
-                barcodes.add(new o7.a_2(result.getText(), result.getBarcodeFormat()));
+                barcodes.add(new mlkit.Barcode(result.getText(), result.getBarcodeFormat()));
             }
         } catch (ReaderException e) {
             throw new DetectorException("No barcode found in the image", 5);

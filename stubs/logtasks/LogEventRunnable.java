@@ -1,18 +1,18 @@
 // Stand-in for ML Kit's telemetry logging job: hands one event to its logger.
 package logtasks;
 
-import androidx.appcompat.widget.b0_2;
+import mlkitlog.LogRequest;
 
 import telemetry.EventLogger;
 import telemetry.EventName;
 
 public class LogEventRunnable implements Runnable {
     private final EventLogger logger;
-    private final b0_2 event;
+    private final LogRequest event;
     private final EventName name;
     private final String key;
 
-    public LogEventRunnable(EventLogger logger, b0_2 event, EventName name, String key) {
+    public LogEventRunnable(EventLogger logger, LogRequest event, EventName name, String key) {
         this.logger = logger;
         this.event = event;
         this.name = name;

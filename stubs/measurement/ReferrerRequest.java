@@ -2,13 +2,13 @@
 // app calls; host holds the measurement app.
 package measurement;
 
-import androidx.appcompat.app.s0_2;
+import common.ValueWrapper;
 
 public class ReferrerRequest {
-    public final s0_2 host;
+    public final ValueWrapper host;
     public final String packageName;
 
-    public ReferrerRequest(s0_2 host, String packageName) {
+    public ReferrerRequest(ValueWrapper host, String packageName) {
         this.host = host;
         this.packageName = packageName;
     }

@@ -4,7 +4,7 @@ package messaging;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.measurement.z2_2;
+import com.google.android.gms.internal.measurement.ServiceMessenger;
 
 import errors.RequestException;
 
@@ -22,7 +22,7 @@ public class MessengerConnection {
 
     public final Client owner;
     public int state = 1;
-    public z2_2 messenger;
+    public ServiceMessenger messenger;
     public final ArrayDeque<PendingRequest> queued = new ArrayDeque<>();
     public final SparseArray<PendingRequest> pendingRequests = new SparseArray<>();
 

@@ -5,7 +5,7 @@ public class EventDetails {
     /** The options the builder held. */
     public final Object options;
 
-    public EventDetails(androidx.appcompat.app.s0_2 builder) {
+    public EventDetails(common.ValueWrapper builder) {
         this.options = builder.r;
     }
 }

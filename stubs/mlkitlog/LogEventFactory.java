@@ -2,5 +2,5 @@
 package mlkitlog;
 
 public interface LogEventFactory {
-    androidx.appcompat.widget.b0_2 createBadgeDrawable();
+    mlkitlog.LogRequest createBadgeDrawable();
 }

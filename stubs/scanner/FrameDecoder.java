@@ -17,7 +17,7 @@ import java.util.EnumMap;
 public class FrameDecoder {
     public final EnumMap<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
     public final MultiFormatReader reader = new MultiFormatReader();
-    public v4.e_2 errorCallback;
+    public com.google.android.gms.tasks.OnFailureListener errorCallback;
 
     /** The code in a preview frame; a ReaderException when the frame holds none. */
     public Result decode(Bitmap frame) throws ReaderException {

@@ -42,7 +42,7 @@ public class ScannerController extends CameraController {
     /** 0 single (the preview stops after a decode), 1 continuous, 2 preview only. */
     public int scanMode;
     public long scanDelayMillis;
-    public v4.e_2 errorCallback;
+    public com.google.android.gms.tasks.OnFailureListener errorCallback;
     public boolean previewActive;
     public SurfaceHolder surfaceHolder;
     public SurfaceHolder.Callback surfaceCallback;
@@ -141,7 +141,7 @@ public class ScannerController extends CameraController {
     }
 
     private void fail(Exception e) {
-        v4.e_2 callback = errorCallback;
+        com.google.android.gms.tasks.OnFailureListener callback = errorCallback;
         if (callback != null) {
             mainHandler.post(() -> callback.m(e));
         }

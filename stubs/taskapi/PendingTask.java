@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' Task under the name the QR scanner uses: the same task as
-// asynctasks.PendingTask (v4.o_2 extends this), with the members the scanner calls.
+// asynctasks.PendingTask (com.google.android.gms.tasks.Task extends this), with the members the scanner calls.
 package taskapi;
 
 import java.util.concurrent.Executor;
@@ -9,12 +9,12 @@ public class PendingTask extends asynctasks.PendingTask {
         setException(error);
     }
 
-    public PendingTask addSuccessListener(Executor executor, v4.f_2 listener) {
+    public PendingTask addSuccessListener(Executor executor, com.google.android.gms.tasks.OnSuccessListener listener) {
         addOnSuccess(executor, listener::o);
         return this;
     }
 
-    public PendingTask addFailureListener(Executor executor, v4.e_2 listener) {
+    public PendingTask addFailureListener(Executor executor, com.google.android.gms.tasks.OnFailureListener listener) {
         addOnFailure(executor, listener::m);
         return this;
     }

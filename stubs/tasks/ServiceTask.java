@@ -8,14 +8,14 @@ import analytics.ServiceClient;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 import com.google.android.gms.measurement.internal.zzp;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ServiceTask implements Runnable {
     private final AtomicReference result;
-    private final m0_2 receiver;
+    private final BundleReceiver receiver;
 
     public ServiceTask(ServiceClient client, AtomicReference result, String first, String second,
                        zzp appInfo, int tag) {
@@ -24,7 +24,7 @@ public final class ServiceTask implements Runnable {
     }
 
     public ServiceTask(ServiceClient client, String first, String second, zzp appInfo,
-                       m0_2 receiver, int tag) {
+                       BundleReceiver receiver, int tag) {
         this.result = null;
         this.receiver = receiver;
     }

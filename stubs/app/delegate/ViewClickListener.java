@@ -4,9 +4,9 @@ package app.delegate;
 
 public class ViewClickListener {
     /** The platform content it wraps. */
-    public final androidx.appcompat.app.s0_2 compat;
+    public final common.ValueWrapper compat;
 
-    public ViewClickListener(androidx.appcompat.app.s0_2 compat) {
+    public ViewClickListener(common.ValueWrapper compat) {
         this.compat = compat;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's event logger: only the members this app calls.
 package app.session;
 
-import androidx.appcompat.widget.b0_2;
+import mlkitlog.LogRequest;
 
 import java.util.Optional;
 
@@ -30,6 +30,6 @@ public final class EventLogger {
     }
 
     public interface Transport {
-        void send(b0_2 request);
+        void send(LogRequest request);
     }
 }

@@ -5,7 +5,7 @@ import android.os.LocaleList;
 import android.os.RemoteException;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.w0_2;
+import mlkitlog.VisionEventBuilder;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.os.ConfigurationCompat;
 import androidx.core.os.LocaleListCompat;
@@ -19,7 +19,7 @@ import analytics.ServiceClient;
 
 import availability.PlayServicesCheck;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzat;
 import com.google.android.gms.measurement.internal.zzp;
@@ -67,7 +67,7 @@ public final class DispatchTask implements Runnable {
     public final Object extra;
     public final Object payload;
 
-    public DispatchTask(EventLogger residentObject, androidx.appcompat.widget.b0_2 callback,
+    public DispatchTask(EventLogger residentObject, mlkitlog.LogRequest callback,
                         EventType configTemplatePayload, String protocolVersion) {
         this.kind = 1;
         this.target = residentObject;
@@ -122,7 +122,7 @@ public final class DispatchTask implements Runnable {
             }
             case 1: {
                 EventLogger logger = (EventLogger) target;
-                androidx.appcompat.widget.b0_2 request = (androidx.appcompat.widget.b0_2) source;
+                mlkitlog.LogRequest request = (mlkitlog.LogRequest) source;
                 EventType eventType = (EventType) extra;
                 String instanceId = (String) payload;
                 EventRecord record = (EventRecord) request.c_3;
@@ -150,7 +150,7 @@ public final class DispatchTask implements Runnable {
                     languages = EventLogger.cachedLanguages;
                     if (languages == null) {
                         LocaleListCompat locales = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
-                        androidx.appcompat.widget.a_2 tagsBuilder = new androidx.appcompat.widget.a_2();
+                        mlkit.ImmutableListBuilder tagsBuilder = new mlkit.ImmutableListBuilder();
                         for (int index = 0; index < locales.size(); index++) {
                             Locale locale = locales.get(index);
                             TagFormatter formatter = LanguageTagSupport.FORMATTER;
@@ -176,7 +176,7 @@ public final class DispatchTask implements Runnable {
                 LogRequest request = (LogRequest) source;
                 ReportEvent eventType = (ReportEvent) extra;
                 String instanceId = (String) payload;
-                w0_2 builder = (w0_2) request.builder;
+                VisionEventBuilder builder = (VisionEventBuilder) request.builder;
                 builder.s_3 = eventType;
                 ModelDetails details = (ModelDetails) builder.r;
                 String modelVersion;
@@ -268,7 +268,7 @@ public final class DispatchTask implements Runnable {
                 AnalyticsUtils utils = host.utils;
                 AnalyticsHost.checkComponent(utils);
                 int status = PlayServicesCheck.INSTANCE.getStatus(((AnalyticsHost) utils.host).context, 12451000);
-                m0_2 receiver = (m0_2) target;
+                BundleReceiver receiver = (BundleReceiver) target;
                 // Any non-zero availability status answers the receiver with an empty byte array
                 // instead of bundling.
                 if (status != 0) {
@@ -289,7 +289,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 5: {
-                m0_2 receiver = (m0_2) payload;
+                BundleReceiver receiver = (BundleReceiver) payload;
                 ServiceClient client = (ServiceClient) source;
                 byte[] bundle = null;
                 try {
@@ -326,7 +326,7 @@ public final class DispatchTask implements Runnable {
                 zzp appInfo = client.buildAppInfo(false);
                 String first = (String) extra;
                 String second = (String) payload;
-                m0_2 receiver = (m0_2) target;
+                BundleReceiver receiver = (BundleReceiver) target;
                 client.runOnService(new ServiceTask(client, first, second, appInfo, receiver, 3));
                 return;
             }

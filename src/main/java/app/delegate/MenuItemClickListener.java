@@ -100,7 +100,6 @@ import runtime.RuntimeDefaults;
 import scanner.BarcodeFields;
 import scanner.ScannerRuntime;
 
-
 import scheduling.PriorityConfig;
 import scheduling.SchedulerSettings;
 import scheduling.SchedulingFlag;
@@ -116,7 +115,7 @@ import transport.EventPriority;
  * the methods that match what delegate currently holds; anything else throws ClassCastException.
  */
 public class MenuItemClickListener implements ContentBuilder, ConnectionListener, SizeSpec, LogEventFactory, BarcodeFields, androidx.activity.result.ActivityResultCallback,
-        com.google.android.material.internal.i0, TaskSuccessListener, TaskFailureListener, TaskCancelListener, AccessibilityViewCommand, ValueFactory {
+        com.google.android.material.internal.InsetsListener, TaskSuccessListener, TaskFailureListener, TaskCancelListener, AccessibilityViewCommand, ValueFactory {
     public Object delegate;
 
     public MenuItemClickListener(Object delegate) {
@@ -166,18 +165,18 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
     public MenuItemClickListener() {}
 
     @Override
-    public androidx.appcompat.widget.b0_2 createBadgeDrawable() {
+    public mlkitlog.LogRequest createBadgeDrawable() {
 
         LogEventBuilder builder = new LogEventBuilder(4);
 
         VariantType borderWidth = ScannerRuntime.isThickVariant() ? VariantType.TYPE_THICK : VariantType.TYPE_THIN;
 
         builder.variant = borderWidth;
-        androidx.appcompat.app.s0_2 parameter = new androidx.appcompat.app.s0_2(18);
+        common.ValueWrapper parameter = new common.ValueWrapper(18);
         // delegate must be a ScannerOptionsInfo here. The variant is chosen once, at build time.
         parameter.r = (ScannerOptionsInfo) delegate;
         builder.details = new EventDetails(parameter);
-        return new androidx.appcompat.widget.b0_2(builder, 0);
+        return new mlkitlog.LogRequest(builder, 0);
     }
 
     @Override
@@ -262,7 +261,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         }
         // The task is posted only while the window has focus. Otherwise nothing happens.
         if (view != null && view.hasWindowFocus()) {
-            view.post(new com.google.android.material.bottomappbar.a_2(2, view));
+            view.post(new com.google.android.material.bottomappbar.KeyboardRunnable(2, view));
         }
     }
 
@@ -347,7 +346,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
     @Override
     public ViewClickListener build() {
         return new ViewClickListener(
-                new androidx.appcompat.app.s0_2(((ContentInfo.Builder) delegate).build()));
+                new common.ValueWrapper(((ContentInfo.Builder) delegate).build()));
     }
 
     @Override
@@ -390,7 +389,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
     }
 
     public void completeTask() {
-        ((v4.o_2) ((RefreshListener) delegate).delegate).setResult(null);
+        ((com.google.android.gms.tasks.Task) ((RefreshListener) delegate).delegate).setResult(null);
     }
 
     @Override
@@ -446,7 +445,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
     }
 
     @Override
-    public androidx.core.view.WindowInsetsCompat q(View v, androidx.core.view.WindowInsetsCompat insets, com.google.android.material.internal.j0_2 relativePadding) {
+    public androidx.core.view.WindowInsetsCompat q(View v, androidx.core.view.WindowInsetsCompat insets, com.google.android.material.internal.RelativePadding relativePadding) {
         // 7 selects the system bars
         Insets systemBarsInsets = insets.getInsets(7);
         Boolean applyToTop = ((NavigationRailView) delegate).x;
@@ -462,7 +461,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
 
         Boolean applyToSides = ((NavigationRailView)delegate).z;
         if (applyToSides == null ? ((View) delegate).getFitsSystemWindows() : applyToSides) {
-            relativePadding.a += com.google.android.material.internal.f0_2.j(v) ? systemBarsInsets.right : systemBarsInsets.left;
+            relativePadding.a += com.google.android.material.internal.ViewUtils.j(v) ? systemBarsInsets.right : systemBarsInsets.left;
         }
 
         // Insets are added to the padding passed in and then applied. The insets are returned

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.k_2;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import my.gov.norlenix.sukmasarawak.PAGE_Home;
 import tasks.OnSuccessListener;
@@ -64,7 +64,7 @@ public final class HomeUpdateCallback implements ActivityResultCallback, OnSucce
 
             AppUpdateInfo info = appUpdateInfo;
             // Stops when no update flow is offered for the options.
-            if (info.a(new k_2(1, false)) == null) {
+            if (info.a(new AppUpdateOptions(1, false)) == null) {
                 return;
             }
 
@@ -82,7 +82,7 @@ public final class HomeUpdateCallback implements ActivityResultCallback, OnSucce
                 throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
             }
 
-            k_2 options = new k_2(1 /* immediate update */, false);
+            AppUpdateOptions options = new AppUpdateOptions(1 /* immediate update */, false);
 
             // The h flag on the info prevents launching the same update flow twice.
             if (launcher != null && info.a(options) != null && !info.h) {

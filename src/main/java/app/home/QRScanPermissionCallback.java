@@ -10,7 +10,7 @@ import java.util.Objects;
 import my.gov.norlenix.sukmasarawak.PAGE_QRScanner;
 import permissions.PermissionHelper;
 
-public final class QRScanPermissionCallback implements ActivityResultCallback, v4.e_2 {
+public final class QRScanPermissionCallback implements ActivityResultCallback, com.google.android.gms.tasks.OnFailureListener {
     public final PAGE_QRScanner activity;
 
     public QRScanPermissionCallback(PAGE_QRScanner scanner) {

@@ -14,7 +14,7 @@ import my.gov.norlenix.sukmasarawak.PAGE_QRScanner;
 import my.gov.norlenix.sukmasarawak.PAGE_Webview;
 import my.gov.norlenix.sukmasarawak.R;
 
-public final class QRScanResultCallback implements ActivityResultCallback, v4.f_2 {
+public final class QRScanResultCallback implements ActivityResultCallback, com.google.android.gms.tasks.OnSuccessListener {
     public final PAGE_QRScanner activity;
 
     public QRScanResultCallback(PAGE_QRScanner scanner) {
@@ -41,7 +41,7 @@ public final class QRScanResultCallback implements ActivityResultCallback, v4.f_
     public void o(Object obj) {
         List list = (List) obj;
         Objects.toString(list);
-        for (o7.a_2 barcode : (List<o7.a_2>) list) {
+        for (mlkit.Barcode barcode : (List<mlkit.Barcode>) list) {
             String value = barcode.a.b();
             barcode.a.d();
             boolean empty = value.trim().equals("");

@@ -64,11 +64,11 @@ public class TestFragment extends Fragment
         activity.setTitle(getString(StringIds.label_home));
 
         // With the flag off, the toolbar shows the drawer icon and hands clicks to
-        // DialogClickListener2 with action 2. With the flag on, the icon is removed and
+        // TestFragmentClickListener with action 2. With the flag on, the icon is removed and
         // IndexClickListener(1) takes the clicks.
         if(FeatureFlags.enabled == false) {
             toolbar.setNavigationIcon(DrawableResources.ic_drawer);
-            toolbar.setNavigationOnClickListener(new DialogClickListener2(this, 2));
+            toolbar.setNavigationOnClickListener(new TestFragmentClickListener(this, 2));
         } else {
             toolbar.setNavigationIcon(null);
             toolbar.setNavigationOnClickListener(new IndexClickListener(1));
@@ -118,10 +118,10 @@ public class TestFragment extends Fragment
         Button buttonOpen = (Button) rootView.findViewById(IdResources.buttonLanguage);
         // One listener class serves both buttons; the int picks the action (0 and 1 here, 2 for
         // the toolbar).
-        buttonOpen.setOnClickListener(new DialogClickListener2(this, 0));
+        buttonOpen.setOnClickListener(new TestFragmentClickListener(this, 0));
 
         Button buttonOpenDialog = (Button) rootView.findViewById(IdResources.buttonDialog);
-        buttonOpenDialog.setOnClickListener(new DialogClickListener2(this, 1));
+        buttonOpenDialog.setOnClickListener(new TestFragmentClickListener(this, 1));
 
         return rootView;
     }

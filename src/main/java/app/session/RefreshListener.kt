@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputContentInfo
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity as m_2
+import androidx.appcompat.app.AppCompatActivity
 import app.binding.ViewBinder
 import app.callbacks.Callbacks
 import app.common.UrlBuilder
@@ -30,17 +30,17 @@ import com.google.zxing.common.BitMatrix
 import app.vision.qrfinder.EstimatedModuleCenter
 import app.vision.qrfinder.FinderPatternCandidate
 import app.vision.qrfinder.FinderPatternScanner
-import com.google.android.gms.internal.measurement.u6_2
-import com.google.android.gms.internal.measurement.v6_2
+import com.google.android.gms.internal.measurement.SessionFlagHolder
+import com.google.android.gms.internal.measurement.SessionFlags
 import com.google.android.gms.internal.mlkit_vision_barcode.zzms
 import java.lang.reflect.Method
 import kotlin.coroutines.coroutineContext
 import kotlin.math.max
 import kotlin.math.min
 import my.gov.norlenix.sukmasarawak.PAGE_Webview
-import v4.EmptyDelegate
-import v4.Holder
-import v4.ResultHandler
+import com.google.android.gms.tasks.EmptyDelegate
+import com.google.android.gms.tasks.Holder
+import com.google.android.gms.tasks.ResultHandler
 
 /**
  * Each method casts delegate to the type it needs, so calling it on an instance built with another
@@ -433,10 +433,10 @@ class RefreshListener(
     fun showError(message: String?) {
         val dialog = PopupDialogFragment().apply {
             this.message = UrlBuilder.concat("", message)
-            positiveText = (this@RefreshListener.delegate as m_2).getString(StringIds.SYSTEM_OK)
+            positiveText = (this@RefreshListener.delegate as AppCompatActivity).getString(StringIds.SYSTEM_OK)
             positiveListener = DismissClickListener(5)
         }
-        val manager = (delegate as m_2).supportFragmentManager
+        val manager = (delegate as AppCompatActivity).supportFragmentManager
         dialog.show(manager, "ErrorHelper")
     }
 
@@ -614,7 +614,7 @@ class RefreshListener(
         val subtype = sr.client
         SessionRoot.checkClient(subtype)
         subtype.logEvent(paramsNewEntity, param1, "auto", "_s")
-        u6_2.r.q.a() as v6_2
+        SessionFlagHolder.r.q.a() as SessionFlags
         val key = ConfigKeys.SESSION_START_FFR
         val b = sr.config.getBoolean(null, key)
         // _ssr is logged only when its config flag is on and the stored value is non-empty.

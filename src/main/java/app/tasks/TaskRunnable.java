@@ -20,14 +20,14 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
-import com.google.android.gms.internal.measurement.b2_2;
-import com.google.android.gms.internal.measurement.c2_2;
-import com.google.android.gms.internal.measurement.e2_2;
-import com.google.android.gms.internal.measurement.f2_2;
-import com.google.android.gms.internal.measurement.h0_2;
-import com.google.android.gms.internal.measurement.h8_2;
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.v0_2;
+import com.google.android.gms.internal.measurement.DefaultEventParamsBuilder;
+import com.google.android.gms.internal.measurement.DefaultEventParams;
+import com.google.android.gms.internal.measurement.EventParamBuilder;
+import com.google.android.gms.internal.measurement.EventParam;
+import com.google.android.gms.internal.measurement.EventEditor;
+import com.google.android.gms.internal.measurement.EventFlags;
+import com.google.android.gms.internal.measurement.BundleReceiver;
+import com.google.android.gms.internal.measurement.EventEditException;
 import com.google.android.gms.measurement.internal.zzab;
 import com.google.android.gms.measurement.internal.zzar;
 import com.google.android.gms.measurement.internal.zzat;
@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable
     private final void fetchAppInstanceId()
     {
         zzp policy = (zzp) this.second;
-        m0_2 callback = (m0_2) this.third;
+        BundleReceiver callback = (BundleReceiver) this.third;
         AppInstanceIdTask task = (AppInstanceIdTask) this.first;
         String appInstanceId = null;
 
@@ -524,13 +524,13 @@ public final class TaskRunnable implements Runnable
                 EventUtils eventUtils = eventStorage.helper.eventUtils;
                 ServiceHelper.checkInitialized(eventUtils);
 
-                b2_2 data = c2_2.p();
+                DefaultEventParamsBuilder data = DefaultEventParams.p();
                 if (data.s)
                 {
                     data.c();
                     data.s = false;
                 }
-                c2_2.A(0L, (c2_2) data.r);
+                DefaultEventParams.A(0L, (DefaultEventParams) data.r);
 
                 BaseBundle props = fullDefaultParams.q;
                 Iterator<String> propIt = props.keySet().iterator();
@@ -538,7 +538,7 @@ public final class TaskRunnable implements Runnable
                 while (propIt.hasNext())
                 {
                     String key = propIt.next();
-                    e2_2 entry = f2_2.p();
+                    EventParamBuilder entry = EventParam.p();
                     entry.i(key);
                     Object value = props.get(key);
                     // The loop above has already removed every null value, so this check only
@@ -548,7 +548,7 @@ public final class TaskRunnable implements Runnable
                     data.i(entry);
                 }
 
-                byte[] dataBytes = ((c2_2) data.a()).b();
+                byte[] dataBytes = ((DefaultEventParams) data.a()).b();
                 AppLogger logger2 = appMeasurement.logger;
                 MeasurementApp.ensureReady(logger2);
 
@@ -633,7 +633,7 @@ public final class TaskRunnable implements Runnable
 
                 // The name is taken after the possible rename, so later steps see "_cmpx".
                 String eventName = eventObj.q;
-                h8_2.c();
+                EventFlags.c();
 
                 ConfigKey eesKey = ConfigKeys.eesFeature;
                 boolean adsPrivacyFeatureEnabled = eventDispatcher3.config().isEnabled(null, eesKey);
@@ -660,8 +660,8 @@ public final class TaskRunnable implements Runnable
                         configStore = eventDispatcher3.configStore;
                         ServiceHelper.checkInitialized(configStore);
 
-                        h0_2 feature;
-                        h8_2.c();
+                        EventEditor feature;
+                        EventFlags.c();
 
                         // The feature is treated as absent when the flag is off or the app id is
                         // empty, so the lookup is never made with an empty id.
@@ -672,7 +672,7 @@ public final class TaskRunnable implements Runnable
                         }
                         else
                         {
-                            feature = (h0_2) configStore.eesCache.lookup(appId);
+                            feature = (EventEditor) configStore.eesCache.lookup(appId);
                         }
 
                         if (feature == null)
@@ -684,7 +684,7 @@ public final class TaskRunnable implements Runnable
                         else
                         {
                             boolean matched = false;
-                            com.google.android.gms.internal.measurement.c_2 feature2 = feature.c;
+                            com.google.android.gms.internal.measurement.EventEditResult feature2 = feature.c;
 
                             try
                             {
@@ -698,8 +698,8 @@ public final class TaskRunnable implements Runnable
                                     logicalEventName = eventName;
                                 }
 
-                                com.google.android.gms.internal.measurement.b_2 asEnvent =
-                                        new com.google.android.gms.internal.measurement.b_2(logicalEventName,
+                                com.google.android.gms.internal.measurement.EditableEvent asEnvent =
+                                        new com.google.android.gms.internal.measurement.EditableEvent(logicalEventName,
                                                 eventObj.t,
                                                 paramsMap);
 
@@ -707,7 +707,7 @@ public final class TaskRunnable implements Runnable
                                 // back to the original event.
                                 matched = feature.b(asEnvent);
                             }
-                            catch (v0_2 ex)
+                            catch (EventEditException ex)
                             {
                                 AppLogger errorLogger = eventDispatcher3.logger();
                                 String appName2 = policyObj.r;
@@ -745,9 +745,9 @@ public final class TaskRunnable implements Runnable
                             // order, with the same policy.
                             if (!feature2.c.isEmpty())
                             {
-                                ArrayList<com.google.android.gms.internal.measurement.b_2> extraEvents =
-                                        (ArrayList<com.google.android.gms.internal.measurement.b_2>) feature2.c;
-                                for (com.google.android.gms.internal.measurement.b_2 be : extraEvents)
+                                ArrayList<com.google.android.gms.internal.measurement.EditableEvent> extraEvents =
+                                        (ArrayList<com.google.android.gms.internal.measurement.EditableEvent>) feature2.c;
+                                for (com.google.android.gms.internal.measurement.EditableEvent be : extraEvents)
                                 {
                                     AppLogger logger4 = eventDispatcher3.logger();
                                     String name = be.a;
@@ -1046,7 +1046,7 @@ public final class TaskRunnable implements Runnable
 
             case 18:
             {
-                androidx.emoji2.text.n_2 wrapper = (androidx.emoji2.text.n_2) this.second;
+                measurement.JobServiceHolder wrapper = (measurement.JobServiceHolder) this.second;
                 JobParameters parameters = (JobParameters) this.first;
                 Object method2 = this.third;
 

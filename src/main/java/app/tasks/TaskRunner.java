@@ -22,15 +22,15 @@ import work.ConstraintTrackingWorker;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.internal.measurement.a0_2;
-import com.google.android.gms.internal.measurement.c0_2;
-import com.google.android.gms.internal.measurement.u6_2;
-import com.google.android.gms.internal.measurement.v6_2;
-import com.google.android.gms.internal.measurement.x6_2;
-import com.google.android.gms.internal.measurement.x_2;
-import com.google.android.gms.internal.measurement.y6_2;
-import com.google.android.gms.internal.measurement.z2_2;
-import com.google.android.gms.internal.measurement.z_2;
+import com.google.android.gms.internal.measurement.InstallReferrerServiceProxy;
+import com.google.android.gms.internal.measurement.InstallReferrerService;
+import com.google.android.gms.internal.measurement.SessionFlagHolder;
+import com.google.android.gms.internal.measurement.SessionFlags;
+import com.google.android.gms.internal.measurement.ConsentFlagHolder;
+import com.google.android.gms.internal.measurement.BaseBinderProxy;
+import com.google.android.gms.internal.measurement.ConsentFlags;
+import com.google.android.gms.internal.measurement.ServiceMessenger;
+import com.google.android.gms.internal.measurement.ParcelHelpers;
 import com.google.android.gms.internal.measurement.zzcl;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzab;
@@ -459,7 +459,7 @@ public final class TaskRunner implements Runnable {
                             connection.fail("Null service connection");
                         } else {
                             try {
-                                connection.messenger = new z2_2(iBinder);
+                                connection.messenger = new ServiceMessenger(iBinder);
                             } catch (RemoteException e) {
                                 connection.fail(e.getMessage());
                                 return;
@@ -492,7 +492,7 @@ public final class TaskRunner implements Runnable {
                 }
             case 6:
                 {
-                    FontCallback fontCallback = (FontCallback) ((androidx.appcompat.app.s0_2) this.payload).r;
+                    FontCallback fontCallback = (FontCallback) ((common.ValueWrapper) this.payload).r;
                     if (fontCallback != null) {
                         fontCallback.onFontRetrieved((Typeface) this.target);
                     }
@@ -720,8 +720,8 @@ public final class TaskRunner implements Runnable {
             case 17:
                 {
                     ReferrerRequest request = (ReferrerRequest) this.target;
-                    androidx.appcompat.app.s0_2 host = request.host;
-                    c0_2 referrerService = (c0_2) this.payload;
+                    common.ValueWrapper host = request.host;
+                    InstallReferrerService referrerService = (InstallReferrerService) this.payload;
                     MeasurementApp app = (MeasurementApp) host.r;
                     WorkerScheduler scheduler = app.scheduler;
                     MeasurementApp.checkService(scheduler);
@@ -731,11 +731,11 @@ public final class TaskRunner implements Runnable {
                     try {
                         // Asks the referrer service over binder with the package name, and logs a
                         // null reply or any exception instead of propagating it.
-                        x_2 binderInterface = (a0_2) referrerService;
+                        BaseBinderProxy binderInterface = (InstallReferrerServiceProxy) referrerService;
                         Parcel data = binderInterface.u();
-                        z_2.b(data, bundle);
+                        ParcelHelpers.b(data, bundle);
                         Parcel reply = binderInterface.w(data, 1);
-                        Bundle response = (Bundle) z_2.a(reply, Bundle.CREATOR);
+                        Bundle response = (Bundle) ParcelHelpers.a(reply, Bundle.CREATOR);
                         // The reply parcel is recycled once the bundle has been read.
                         reply.recycle();
                         if (response == null) {
@@ -870,7 +870,7 @@ public final class TaskRunner implements Runnable {
                             newConsent = null;
                             source = 100;
                         } else {
-                            ((y6_2) x6_2.r.q.a()).getClass();
+                            ((ConsentFlags) ConsentFlagHolder.r.q.a()).getClass();
                             if ((!config.isFlagEnabled(null, FeatureFlags.consentDefaultsFlag) || TextUtils.isEmpty(app.getAppIdentity().getGmpAppId())) && initialization != null) {
                                 BaseBundle initBundle = initialization.w;
                                 if (initBundle != null && prefs.isConsentSourceAllowed(30)) {
@@ -1019,7 +1019,7 @@ public final class TaskRunner implements Runnable {
                         MeasurementApp.checkComponent(sessionStore);
                         String instanceId = appInstanceId.getValue();
                         sessionStore.cachedAppInstanceId.set(instanceId);
-                        ((v6_2) u6_2.r.q.a()).getClass();
+                        ((SessionFlags) SessionFlagHolder.r.q.a()).getClass();
                         if (config.isFlagEnabled(null, FeatureFlags.remoteConfigCheckFlag)) {
                             MeasurementApp.checkStore(utils);
                             try {

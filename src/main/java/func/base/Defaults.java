@@ -1,15 +1,15 @@
 package func.base;
 
-import androidx.appcompat.widget.s2_2;
+import runtime.ModuleNameMethods;
 
 public abstract class Defaults {
 
 
 	/** Instance with all three parts unset. */
-	public static final s2_2 EMPTY = new s2_2 (null, null, null);
+	public static final ModuleNameMethods EMPTY = new ModuleNameMethods (null, null, null);
 
 
 	/** Assigned at run time; null until then. */
-	public static s2_2 current;
+	public static ModuleNameMethods current;
 
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 public abstract class AppVersionUtils {
 
-    public static final o3.n_2 logger = new o3.n_2("CommonUtils");
+    public static final common.GmsLogger logger = new common.GmsLogger("CommonUtils");
 
     public static String getAppVersion(Context context) {
         String version;
@@ -18,7 +18,7 @@ public abstract class AppVersionUtils {
             sb.append("Exception thrown when trying to get app version ");
             sb.append(error);
             String message = sb.toString();
-            o3.n_2 log = logger;
+            common.GmsLogger log = logger;
             // The message is only built into a log prefix when error-level logging (priority 6) is
             // enabled for the tag.
             if (Log.isLoggable((String) log.b, 6)) {

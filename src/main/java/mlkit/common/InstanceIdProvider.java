@@ -6,15 +6,15 @@ import java.util.UUID;
 
 public final class InstanceIdProvider {
 
-    public static final q6.c_2 component;
+    public static final com.google.firebase.components.Component component;
     public final Context context;
 
     static {
         // Registers the provider with required dependencies on MlKitContext and Context, built by
         // InstanceIdFactory.
-        q6.b_2 builder = q6.c_2.a(InstanceIdProvider.class);
-        builder.a(new q6.l(1, 0, MlKitContext.class));
-        builder.a(new q6.l(1, 0, Context.class));
+        com.google.firebase.components.ComponentBuilder builder = com.google.firebase.components.Component.a(InstanceIdProvider.class);
+        builder.a(new com.google.firebase.components.Dependency(1, 0, MlKitContext.class));
+        builder.a(new com.google.firebase.components.Dependency(1, 0, Context.class));
         builder.e = InstanceIdFactory.INSTANCE;
         component = builder.b();
     }

@@ -1,6 +1,6 @@
 package mlkit.common;
 
-import androidx.appcompat.app.s_2;
+import mlkit.ModelTaskExecutor;
 
 import java.lang.reflect.Array;
 import java.util.Collection;
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.delegate.MenuItemClickListener;
 
-import o3.t_2;
+import util.Checks;
 
 import app.session.RefreshListener;
 
@@ -22,22 +22,22 @@ public abstract class MapCollection {
     public Object activeCount;
     public Object busy;
 
-    public v4.o_2 submitTask(Executor executor, Callable callable, RefreshListener refreshListener) {
+    public com.google.android.gms.tasks.Task submitTask(Executor executor, Callable callable, RefreshListener refreshListener) {
         // Tasks may only be submitted while at least one user holds the collection open.
-        t_2.k(((AtomicInteger) this.activeCount).get() > 0);
+        Checks.checkState(((AtomicInteger) this.activeCount).get() > 0);
         // An already cancelled token yields a cancelled task without running the callable.
-        if (((v4.o_2) refreshListener.delegate).h()) {
-            v4.o_2 task = new v4.o_2();
+        if (((com.google.android.gms.tasks.Task) refreshListener.delegate).h()) {
+            com.google.android.gms.tasks.Task task = new com.google.android.gms.tasks.Task();
             task.l();
             return task;
         }
         // The completion source is tied to this listener's token so the returned task follows its
         // cancellation.
         MenuItemClickListener menuItemClickListener = new MenuItemClickListener(20);
-        v4.h_2 completionSource = new v4.h_2((RefreshListener) menuItemClickListener.delegate);
-        s_2 executorCompleteListener = new s_2(executor, refreshListener, menuItemClickListener, completionSource);
-        m2.n_2 taskRunnable = new m2.n_2(this, refreshListener, menuItemClickListener, callable, completionSource);
-        ((f7.j_2) this.taskQueue).m(taskRunnable, executorCompleteListener);
+        com.google.android.gms.tasks.TaskCompletionSource completionSource = new com.google.android.gms.tasks.TaskCompletionSource((RefreshListener) menuItemClickListener.delegate);
+        ModelTaskExecutor executorCompleteListener = new ModelTaskExecutor(executor, refreshListener, menuItemClickListener, completionSource);
+        mlkit.ModelTaskRun taskRunnable = new mlkit.ModelTaskRun(this, refreshListener, menuItemClickListener, callable, completionSource);
+        ((mlkit.SerialTaskQueue) this.taskQueue).m(taskRunnable, executorCompleteListener);
         return completionSource.a;
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import o3.t_2;
+import util.Checks;
 
 public final class MlKitContext {
 
     public static final AtomicReference contextRef = new AtomicReference<>();
 
-    public q6.i_2 componentContainer;
+    public com.google.firebase.components.ComponentRuntime componentContainer;
 
     /**
      * Fails fast when no context has been stored in the shared reference.
@@ -19,15 +19,15 @@ public final class MlKitContext {
         MlKitContext context = (MlKitContext) contextRef.get();
         boolean isInitialized = false;
         if (context != null) isInitialized = true;
-        t_2.j("MlKitContext has not been initialized", isInitialized);
+        Checks.checkStateWithMessage("MlKitContext has not been initialized", isInitialized);
         return context;
 
     }
 
     public final Object getComponent(Class componentClass) {
         // Rejects use after this instance was replaced or cleared from the shared reference.
-        t_2.j("MlKitContext has been deleted", contextRef.get() == this);
-        t_2.h(componentContainer);
+        Checks.checkStateWithMessage("MlKitContext has been deleted", contextRef.get() == this);
+        Checks.checkNotNull(componentContainer);
         return componentContainer.a(componentClass);
     }
 

@@ -3,12 +3,12 @@ package mlkit.common;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.f0_2;
+import com.google.android.gms.internal.measurement.LooperHandler;
 
 import java.util.concurrent.Callable;
 
 public final class MlTaskRunner {
-    public f0_2 handler;
+    public LooperHandler handler;
     public static MlTaskRunner instance;
     public static final Object lock = new Object();
 
@@ -24,7 +24,7 @@ public final class MlTaskRunner {
                 handlerThread.start();
                 Looper looper = handlerThread.getLooper();
                 MlTaskRunner mlTaskRunner = new MlTaskRunner();
-                mlTaskRunner.handler = new f0_2(looper);
+                mlTaskRunner.handler = new LooperHandler(looper);
                 instance = mlTaskRunner;
             }
 
@@ -37,8 +37,8 @@ public final class MlTaskRunner {
      * The callable runs on the shared handler thread; its result or failure completes the returned
      * task.
      */
-    public static v4.o_2 runAsync(Callable callable) {
-        v4.h_2 taskCompletionSource = new v4.h_2();
+    public static com.google.android.gms.tasks.Task runAsync(Callable callable) {
+        com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = new com.google.android.gms.tasks.TaskCompletionSource();
         app.tasks.TaskRunner worker = new app.tasks.TaskRunner(callable, taskCompletionSource, 12, false);
         MainThreadExecutor.INSTANCE.execute(worker);
         return taskCompletionSource.a;

@@ -1,13 +1,13 @@
 package mlkit.common;
 
-import j4.p_2;
+import mlkit.ModelInfoCache;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o3.t_2;
+import util.Checks;
 
 public final class TaskRunnable implements Runnable {
     public final int mode;
@@ -27,7 +27,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 Deque<Runnable> runnables = (Deque<Runnable>) NavigationBackListener.pending.get();
                 // Requires the per-thread queue installed by mode 1; other threads fail here.
-                t_2.h(runnables);
+                Checks.checkNotNull(runnables);
                 Runnable runnable = (Runnable) payload;
 
                 runnables.add(runnable);
@@ -54,15 +54,15 @@ public final class TaskRunnable implements Runnable {
 
                 int numberOfThreads = ((AtomicInteger) mapCollection.activeCount).decrementAndGet();
                 // A release without a matching acquire drives the count negative and fails here.
-                t_2.k(numberOfThreads >= 0);
+                Checks.checkState(numberOfThreads >= 0);
                 // The last release finishes the collection and marks it no longer busy.
                 if (numberOfThreads == 0) {
                     mapCollection.finish();
                     ((AtomicBoolean) mapCollection.busy).set(false);
                 }
 
-                j4.h_2.q.clear();
-                p_2.a.clear();
+                mlkit.LoadedModelCache.q.clear();
+                ModelInfoCache.a.clear();
         }
     }
 }

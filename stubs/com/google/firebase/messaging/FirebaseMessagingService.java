@@ -1,5 +1,5 @@
 // Stand-in for Firebase Messaging's FirebaseMessagingService (the host side, which can't be had):
-// a plain Service; a test or the start delivers tokens (d, the obfuscated onNewToken) and messages.
+// a plain Service; a test or the start delivers tokens (onNewToken) and messages.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 
     public void onMessageReceived(RemoteMessage remoteMessage) {

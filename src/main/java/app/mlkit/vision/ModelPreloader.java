@@ -1,6 +1,6 @@
 package app.mlkit.vision;
 
-import androidx.appcompat.app.p0_2;
+import common.FailingCast;
 
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import q6.t_2;
+import com.google.firebase.components.ComponentContainer;
 
-public final class ModelPreloader implements v4.e_2, q6.f_2 {
+public final class ModelPreloader implements com.google.android.gms.tasks.OnFailureListener, com.google.firebase.components.ComponentFactory {
     public static final ModelPreloader INSTANCE;
     public static final ModelPreloader INSTANCE_ALT;
 
@@ -21,7 +21,7 @@ public final class ModelPreloader implements v4.e_2, q6.f_2 {
     }
 
     @Override
-    public Object b(t_2 container) {
+    public Object b(ComponentContainer container) {
         Set registrations = container.c(ModelRegistration.class);
         ModelPreloader modelPreloader = new ModelPreloader();
         new HashMap();
@@ -29,7 +29,7 @@ public final class ModelPreloader implements v4.e_2, q6.f_2 {
         Iterator it = registrations.iterator();
         if (it.hasNext()) {
             // any registration ends in an exception
-            p0_2.q(it.next());
+            FailingCast.q(it.next());
             throw null;
         }
         return modelPreloader;

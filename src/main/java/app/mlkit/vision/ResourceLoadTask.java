@@ -4,7 +4,7 @@ import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import java.util.concurrent.Callable;
 
-import o3.n_2;
+import common.GmsLogger;
 
 public final class ResourceLoadTask implements Callable {
     public static final ResourceLoadTask INSTANCE;
@@ -16,7 +16,7 @@ public final class ResourceLoadTask implements Callable {
 
     @Override
     public final Object call() {
-        n_2 logger = MobileVisionBase.u;
+        GmsLogger logger = MobileVisionBase.u;
         return null;
     }
 }

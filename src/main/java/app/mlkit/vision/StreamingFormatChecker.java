@@ -6,18 +6,18 @@ import android.util.Log;
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
-import o3.n_2;
-import o3.t_2;
+import common.GmsLogger;
+import util.Checks;
 
 public final class StreamingFormatChecker {
-    public static final n_2 LOGGER;
+    public static final GmsLogger LOGGER;
 
     public final LinkedList timestamps = new LinkedList();
     public long warningIssuedAt = -1;
 
     static {
         String str = "StreamingFormatChecker";
-        LOGGER = new n_2(str);
+        LOGGER = new GmsLogger(str);
     }
 
     public final void checkFrame(vision.ScanImage image) {
@@ -32,12 +32,12 @@ public final class StreamingFormatChecker {
         }
         if (linkedList.size() == 5) {
             Long l = (Long) linkedList.peekFirst();
-            t_2.h(l);
+            Checks.checkNotNull(l);
             if (elapsedRealtime - l.longValue() < 5000) {
                 long issuedAt = this.warningIssuedAt;
                 if (issuedAt == -1 || elapsedRealtime - issuedAt >= TimeUnit.SECONDS.toMillis(5)) {
                     this.warningIssuedAt = elapsedRealtime;
-                    n_2 logger = LOGGER;
+                    GmsLogger logger = LOGGER;
                     if (Log.isLoggable((String) logger.b, 5)) {
                         String str = (String) logger.c;
                         if (str != null) {

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.mlkit.vision.common.internal.VisionImageMetadataParcel;
 
-import l4.j_2;
+import parcel.SafeParcelReader;
 
 public final class VisionImageMetadataParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = j_2.u(parcel);
+        int end = SafeParcelReader.u(parcel);
         int field1 = 0;
         int field5 = 0;
         int field3 = field5;
@@ -20,26 +20,26 @@ public final class VisionImageMetadataParcelCreator implements Parcelable.Creato
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    field1 = j_2.q(parcel, header);
+                    field1 = SafeParcelReader.q(parcel, header);
                     break;
                 case 2:
-                    field2 = j_2.q(parcel, header);
+                    field2 = SafeParcelReader.q(parcel, header);
                     break;
                 case 3:
-                    field3 = j_2.q(parcel, header);
+                    field3 = SafeParcelReader.q(parcel, header);
                     break;
                 case 4:
-                    field4 = j_2.r(parcel, header);
+                    field4 = SafeParcelReader.r(parcel, header);
                     break;
                 case 5:
-                    field5 = j_2.q(parcel, header);
+                    field5 = SafeParcelReader.q(parcel, header);
                     break;
                 default:
-                    j_2.t(parcel, header);
+                    SafeParcelReader.t(parcel, header);
                     break;
             }
         }
-        j_2.l(parcel, end);
+        SafeParcelReader.l(parcel, end);
         return new VisionImageMetadataParcel(field1, field2, field3, field5, field4);
     }
 

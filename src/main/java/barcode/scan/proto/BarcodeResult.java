@@ -1,26 +1,26 @@
 package barcode.scan.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.p0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.p_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v1;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.IntArrayList;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.ResultHeader;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.AbstractProtobufList;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.IntList;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.ProtobufArrayList;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.ProtobufList;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.RawMessageInfo;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.ByteString;
 
 import enums.ModeMapper;
 import enums.FormatMapper;
 
-public final class BarcodeResult extends o0_2 {
+public final class BarcodeResult extends GeneratedMessageLite {
     private static final BarcodeResult DEFAULT_INSTANCE;
     private int bitField0;
     private int payloadType_;
     private int formatDirection_;
     private Extras details_;
     private Polygon format_;
-    private p_2 header_;
+    private ResultHeader header_;
     private StringPair textMetrics_;
     private Symbol text_;
     private LabelPair modifiers_;
@@ -30,19 +30,19 @@ public final class BarcodeResult extends o0_2 {
     private TextRecord record_;
     private double x_;
     private byte memoizedIsInitialized = 2;
-    private y_2 payload_ = y_2.r;
+    private ByteString payload_ = ByteString.r;
     private String rawText_ = "";
-    private v0_2 items_ = u1_2.t;
-    private t0_2 schema_ = p0_2.t;
+    private ProtobufList items_ = ProtobufArrayList.t;
+    private IntList schema_ = IntArrayList.t;
     private String template_ = "";
-    private v0_2 codes_ = this.items_;
+    private ProtobufList codes_ = this.items_;
     private boolean visible_ = true;
-    private y_2 rawHeader_ = this.payload_;
+    private ByteString rawHeader_ = this.payload_;
 
     static {
         BarcodeResult barcodeResult = new BarcodeResult();
         DEFAULT_INSTANCE = barcodeResult;
-        o0_2.f(BarcodeResult.class, barcodeResult);
+        GeneratedMessageLite.registerDefaultInstance(BarcodeResult.class, barcodeResult);
     }
 
     public BarcodeResult() {
@@ -50,7 +50,7 @@ public final class BarcodeResult extends o0_2 {
 
     public static void setItem(BarcodeResult barcodeResult, int i, Size size) {
         // Copy into a larger mutable list before writing.
-        if (!((r_2) barcodeResult.items_).q) {
+        if (!((AbstractProtobufList) barcodeResult.items_).q) {
             int count = barcodeResult.items_.size();
             barcodeResult.items_ = barcodeResult.items_.h(count == 0 ? 10 : count + count);
         }
@@ -91,7 +91,7 @@ public final class BarcodeResult extends o0_2 {
     }
 
     @Override
-    public final Object i(int i, o0_2 message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
@@ -99,7 +99,7 @@ public final class BarcodeResult extends o0_2 {
                 // Schema table read by the message runtime.
                 Object[] objects = {"", "", EnumValidator.ENUM_FORMAT, "", "", "", EnumValidator.ENUM_MODE, "", "", "", "", "", "",
                         "", Size.class, "", "", Size.class, "", "", "", "", "", "", "", ""};
-                return new v1(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new BarcodeResult();
             case 4:
@@ -121,9 +121,9 @@ public final class BarcodeResult extends o0_2 {
         return this.items_.size();
     }
 
-    public final p_2 getHeader() {
-        p_2 header = this.header_;
-        return header == null ? p_2.j() : header;
+    public final ResultHeader getHeader() {
+        ResultHeader header = this.header_;
+        return header == null ? ResultHeader.j() : header;
     }
 
     public final Geometry getFooter() {
@@ -166,7 +166,7 @@ public final class BarcodeResult extends o0_2 {
         return symbol == null ? Symbol.getDefaultInstance() : symbol;
     }
 
-    public final y_2 getScore() {
+    public final ByteString getScore() {
         return this.payload_;
     }
 
@@ -174,7 +174,7 @@ public final class BarcodeResult extends o0_2 {
         return this.rawText_;
     }
 
-    public final v0_2 getItems() {
+    public final ProtobufList getItems() {
         return this.items_;
     }
 

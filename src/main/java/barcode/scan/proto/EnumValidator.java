@@ -1,11 +1,11 @@
 package barcode.scan.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.EnumVerifier;
 
 import enums.ModeMapper;
 import enums.FormatMapper;
 
-public final class EnumValidator implements r0_2 {
+public final class EnumValidator implements EnumVerifier {
     public static final EnumValidator ENUM_FORMAT;
     public static final EnumValidator ENUM_MODE;
     public static final EnumValidator LEGACY;

@@ -1,30 +1,30 @@
 package barcode.scan.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.p_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v1;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.ExtrasItem;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.ExtrasMeta;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.ResultHeader;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.ProtobufArrayList;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.ProtobufList;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.RawMessageInfo;
 
-public final class Extras extends o0_2 {
+public final class Extras extends GeneratedMessageLite {
     private static final Extras DEFAULT_INSTANCE;
     private int bitField0;
-    private o_2 meta_;
+    private ExtrasMeta meta_;
     private byte memoizedIsInitialized = 2;
     private String kind_ = "";
     private String metadata_ = "";
-    private v0_2 format_ = u1_2.t;
-    private v0_2 secondaryList_ = format_;
-    private v0_2 tertiaryList_ = secondaryList_;
-    private v0_2 details_ = tertiaryList_;
+    private ProtobufList format_ = ProtobufArrayList.t;
+    private ProtobufList secondaryList_ = format_;
+    private ProtobufList tertiaryList_ = secondaryList_;
+    private ProtobufList details_ = tertiaryList_;
     private String comment_ = "";
 
     static {
         Extras extras = new Extras();
         DEFAULT_INSTANCE = extras;
-        o0_2.f(Extras.class, extras);
+        GeneratedMessageLite.registerDefaultInstance(Extras.class, extras);
     }
 
     public static Extras getDefaultInstance() {
@@ -32,16 +32,16 @@ public final class Extras extends o0_2 {
     }
 
     @Override
-    public final Object i(int i, o0_2 message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
                 // Schema table read by the message runtime.
                 Object[] objects = {"", "", "", "", "",
-                        p_2.class, "", Polygon.class, "",
-                        "", n_2.class, ""};
-                return new v1(DEFAULT_INSTANCE, "", objects);
+                        ResultHeader.class, "", Polygon.class, "",
+                        "", ExtrasItem.class, ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Extras();
             case 4:
@@ -54,9 +54,9 @@ public final class Extras extends o0_2 {
         }
     }
 
-    public final o_2 getMeta() {
-        o_2 meta = meta_;
-        return meta == null ? o_2.j() : meta;
+    public final ExtrasMeta getMeta() {
+        ExtrasMeta meta = meta_;
+        return meta == null ? ExtrasMeta.j() : meta;
     }
 
     public final String getKind() {
@@ -67,19 +67,19 @@ public final class Extras extends o0_2 {
         return metadata_;
     }
 
-    public final v0_2 getQuaternaryList() {
+    public final ProtobufList getQuaternaryList() {
         return details_;
     }
 
-    public final v0_2 getSecondaryList() {
+    public final ProtobufList getSecondaryList() {
         return secondaryList_;
     }
 
-    public final v0_2 getPrimaryList() {
+    public final ProtobufList getPrimaryList() {
         return format_;
     }
 
-    public final v0_2 getTertiaryList() {
+    public final ProtobufList getTertiaryList() {
         return tertiaryList_;
     }
 }

@@ -1,9 +1,9 @@
 package barcode.scan.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v1;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.RawMessageInfo;
 
-public final class Geometry extends o0_2 {
+public final class Geometry extends GeneratedMessageLite {
     private static final Geometry DEFAULT_INSTANCE;
     private int bitField0;
     private String first_ = "";
@@ -17,7 +17,7 @@ public final class Geometry extends o0_2 {
     static {
         Geometry geometry = new Geometry();
         DEFAULT_INSTANCE = geometry;
-        o0_2.f(Geometry.class, geometry);
+        GeneratedMessageLite.registerDefaultInstance(Geometry.class, geometry);
     }
 
     public static Geometry getDefaultInstance() {
@@ -25,14 +25,14 @@ public final class Geometry extends o0_2 {
     }
 
     @Override
-    public final Object i(int i, o0_2 message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 // Schema table read by the message runtime.
                 Object[] objects = {"", "", "", "", "", "", "", ""};
-                return new v1(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Geometry();
             case 4:

@@ -1,9 +1,9 @@
 package barcode.scan.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v1;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.RawMessageInfo;
 
-public final class Point extends o0_2 {
+public final class Point extends GeneratedMessageLite {
     private static final Point DEFAULT_INSTANCE;
     private int bitField0;
     private byte memoizedIsInitialized = 2;
@@ -13,7 +13,7 @@ public final class Point extends o0_2 {
     static {
         Point point = new Point();
         DEFAULT_INSTANCE = point;
-        o0_2.f(Point.class, point);
+        GeneratedMessageLite.registerDefaultInstance(Point.class, point);
     }
 
     public static Point getDefaultInstance() {
@@ -21,14 +21,14 @@ public final class Point extends o0_2 {
     }
 
     @Override
-    public final Object i(int methodToInvoke, o0_2 message) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite message) {
         switch (methodToInvoke - 1) {
             case 0:
                 return memoizedIsInitialized;
             case 2:
                 // Schema table read by the message runtime.
                 Object[] objects = {"", "", ""};
-                return new v1(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Point();
             case 4:

@@ -1,10 +1,10 @@
 package barcode.scan.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.MessageBuilder;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.GeneratedMessageLite;
 
-public final class PointBuilder extends k0_2 {
-    public PointBuilder(o0_2 defaultInstance) {
+public final class PointBuilder extends MessageBuilder {
+    public PointBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

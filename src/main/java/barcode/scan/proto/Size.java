@@ -1,9 +1,9 @@
 package barcode.scan.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v1;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.RawMessageInfo;
 
-public final class Size extends o0_2 {
+public final class Size extends GeneratedMessageLite {
     private static final Size DEFAULT_INSTANCE;
     private int bitField0;
     private int height_;
@@ -13,7 +13,7 @@ public final class Size extends o0_2 {
     static {
         Size size = new Size();
         DEFAULT_INSTANCE = size;
-        o0_2.f(Size.class, size);
+        GeneratedMessageLite.registerDefaultInstance(Size.class, size);
     }
 
     public static PointBuilder newBuilder() {
@@ -31,14 +31,14 @@ public final class Size extends o0_2 {
     }
 
     @Override
-    public final Object i(int i, o0_2 message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
                 // Schema table read by the message runtime.
                 Object[] objects = {"", "", ""};
-                return new v1(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Size();
             case 4:

@@ -1,9 +1,9 @@
 package barcode.scan.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v1;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.RawMessageInfo;
 
-public final class StringPair extends o0_2 {
+public final class StringPair extends GeneratedMessageLite {
     private static final StringPair DEFAULT_INSTANCE;
     private int bitField0;
     private String first_ = "";
@@ -13,7 +13,7 @@ public final class StringPair extends o0_2 {
     static {
         StringPair stringPair = new StringPair();
         DEFAULT_INSTANCE = stringPair;
-        o0_2.f(StringPair.class, stringPair);
+        GeneratedMessageLite.registerDefaultInstance(StringPair.class, stringPair);
     }
 
     public static StringPair getDefaultInstance() {
@@ -21,14 +21,14 @@ public final class StringPair extends o0_2 {
     }
 
     @Override
-    public final Object i(int i, o0_2 message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
                 // Schema table read by the message runtime.
                 Object[] objects = {"", "", ""};
-                return new v1(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new StringPair();
             case 4:

@@ -1,9 +1,9 @@
 package barcode.scan.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v1;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.RawMessageInfo;
 
-public final class Symbol extends o0_2 {
+public final class Symbol extends GeneratedMessageLite {
     private static final Symbol DEFAULT_INSTANCE;
     private int bitField0;
     private byte memoizedIsInitialized = 2;
@@ -15,7 +15,7 @@ public final class Symbol extends o0_2 {
     static {
         Symbol symbol = new Symbol();
         DEFAULT_INSTANCE = symbol;
-        o0_2.f(Symbol.class, symbol);
+        GeneratedMessageLite.registerDefaultInstance(Symbol.class, symbol);
     }
 
     public static Symbol getDefaultInstance() {
@@ -23,14 +23,14 @@ public final class Symbol extends o0_2 {
     }
 
     @Override
-    public final Object i(int i, o0_2 message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
                 // Schema table read by the message runtime.
                 Object[] objects = {"", "", "", EnumValidator.EXTENDED, "", ""};
-                return new v1(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Symbol();
             case 4:

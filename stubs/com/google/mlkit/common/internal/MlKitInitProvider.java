@@ -13,17 +13,17 @@ import java.util.Collections;
 
 import barcodescan.ScannerProvider;
 import mlkit.common.MlKitContext;
-import q6.c_2;
-import q6.i_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
 
 public class MlKitInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         Context context = getContext().getApplicationContext();
         MlKitContext mlKit = new MlKitContext();
-        mlKit.componentContainer = new i_2(Arrays.asList(
-                new c_2(Context.class, Collections.emptyList(), container -> context),
-                new c_2(ScannerProvider.class, Collections.emptyList(), container -> new ScannerProvider())));
+        mlKit.componentContainer = new ComponentRuntime(Arrays.asList(
+                new Component(Context.class, Collections.emptyList(), container -> context),
+                new Component(ScannerProvider.class, Collections.emptyList(), container -> new ScannerProvider())));
         MlKitContext.contextRef.set(mlKit);
         return false;
     }

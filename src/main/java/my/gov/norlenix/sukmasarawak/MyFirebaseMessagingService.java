@@ -30,7 +30,7 @@ import app.home.HttpPostTask;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void d(String token) {
+    public void onNewToken(String token) {
         SharedPreferences.Editor editor = SYSTEM_Global.preferences.sharedPreferences.edit();
         editor.putString("notification_token", SYSTEM_Global.preferences.encrypt(token));
         // commit is synchronous, so the read below sees the token just written.

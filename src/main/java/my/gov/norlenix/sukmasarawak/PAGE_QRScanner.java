@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.b0_2;
+import mlkitlog.LogRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import barcode.ScanOptions;
@@ -224,7 +224,7 @@ public class PAGE_QRScanner extends BaseDrawerActivity {
         LogEventBuilder eventBuilder = new LogEventBuilder(4);
         eventBuilder.modelType = BarcodeScanUtils.isThickModel() ? ModelType.TYPE_THICK : ModelType.TYPE_THIN;
         eventBuilder.optionsRecord = record;
-        b0_2 payload = new b0_2(eventBuilder, 1);
+        LogRequest payload = new LogRequest(eventBuilder, 1);
         EventName eventName = EventName.ON_DEVICE_BARCODE_CREATE;
         String key = logger.getKey();
         MainThreadExecutor.INSTANCE.execute(new LogEventRunnable(logger, payload, eventName, key));

@@ -48,7 +48,7 @@ public class PushTest {
     public void newTokenIsStoredEncryptedAndRegistered() throws Exception {
         PortalServer.start();
         SYSTEM_Global.preferences.sharedPreferences.edit().putString("passcode", SYSTEM_Global.preferences.encrypt("ABC123")).commit();
-        Robolectric.setupService(MyFirebaseMessagingService.class).d("tok-1 +/=");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("tok-1 +/=");
 
         assertNotEquals("tok-1 +/=", SYSTEM_Global.preferences.sharedPreferences.getString("notification_token", null));
         assertEquals("tok-1 +/=", SYSTEM_Global.preferences.getString("notification_token", ""));

@@ -10,10 +10,10 @@ import app.mlkit.vision.ModelPreloader;
 import app.mlkit.vision.ResourceLoadTask;
 import app.session.RefreshListener;
 import barcodescan.ScannerTask;
-import o3.n_2;
+import common.GmsLogger;
 
 public class MobileVisionBase {
-    public static final n_2 u = new n_2("MobileVisionBase");
+    public static final GmsLogger u = new GmsLogger("MobileVisionBase");
     /** Set once the detector is closed. */
     public final AtomicBoolean q = new AtomicBoolean();
     /** The task the detections run on. */

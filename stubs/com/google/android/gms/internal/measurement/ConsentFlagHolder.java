@@ -1,0 +1,8 @@
+// Stand-in for a Google Play services measurement flag holder: r is the shared holder, q.a() gives
+// its flag set (ConsentFlags).
+package com.google.android.gms.internal.measurement;
+
+public final class ConsentFlagHolder {
+    public static final ConsentFlagHolder r = new ConsentFlagHolder();
+    public final SessionFlagHolder.Supplier q = new SessionFlagHolder.Supplier(new ConsentFlags());
+}

@@ -1,0 +1,12 @@
+// Stand-in for the event-editing engine's result in Google Play services measurement: the event it
+// was given (a), the event after its rules (b) and the events its rules created (c).
+package com.google.android.gms.internal.measurement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventEditResult {
+    public EditableEvent a;
+    public EditableEvent b;
+    public final List<EditableEvent> c = new ArrayList<>();
+}

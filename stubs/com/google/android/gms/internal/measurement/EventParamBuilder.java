@@ -1,0 +1,11 @@
+// Stand-in for the builder of Google Play services measurement's event parameter message: only the
+// members this app calls.
+package com.google.android.gms.internal.measurement;
+
+public class EventParamBuilder {
+    public final EventParam r = new EventParam();
+
+    public void i(String name) {
+        r.name = name;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for a Google Play services measurement flag holder: r is the shared holder, q.a() gives
+// its flag set (SessionFlags).
+package com.google.android.gms.internal.measurement;
+
+public final class SessionFlagHolder {
+    public static final SessionFlagHolder r = new SessionFlagHolder();
+    public final Supplier q = new Supplier(new SessionFlags());
+
+    public static final class Supplier {
+        private final Object value;
+
+        Supplier(Object value) {
+            this.value = value;
+        }
+
+        public Object a() {
+            return value;
+        }
+    }
+}

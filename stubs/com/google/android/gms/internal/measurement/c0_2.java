@@ -1,7 +1,0 @@
-// Stand-in for the Play Install Referrer service interface Google Play services measurement binds to.
-package com.google.android.gms.internal.measurement;
-
-import android.os.IInterface;
-
-public interface c0_2 extends IInterface {
-}

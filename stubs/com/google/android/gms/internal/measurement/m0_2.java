@@ -1,9 +1,0 @@
-// Stand-in for Google Play services measurement's bundle receiver (the caller's reply channel).
-package com.google.android.gms.internal.measurement;
-
-import android.os.Bundle;
-import android.os.RemoteException;
-
-public interface m0_2 {
-    void a(Bundle bundle) throws RemoteException;
-}

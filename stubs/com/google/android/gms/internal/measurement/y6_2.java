@@ -1,5 +1,0 @@
-// Stand-in for a Google Play services measurement feature-flag set (the flags are read elsewhere).
-package com.google.android.gms.internal.measurement;
-
-public class y6_2 {
-}

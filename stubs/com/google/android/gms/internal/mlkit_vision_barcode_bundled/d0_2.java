@@ -1,5 +1,0 @@
-// Stand-in for ML Kit's bundled protobuf-lite runtime (extension registry): only the members this app calls.
-package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
-
-public class d0_2 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for ML Kit's bundled protobuf-lite runtime (enum verifier): only the members this app calls.
-package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
-
-public interface r0_2 {
-    boolean e(int number);
-}

@@ -1,9 +1,0 @@
-// Stand-in for ML Kit's bundled protobuf-lite runtime (base of repeated field lists): only the members this app calls.
-package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
-
-import java.util.AbstractList;
-
-public abstract class r_2 extends AbstractList implements v0_2 {
-    // Whether the list may still be changed.
-    public boolean q;
-}

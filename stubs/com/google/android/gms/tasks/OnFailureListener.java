@@ -1,0 +1,6 @@
+// Stand-in for Google Play services' task failure listener: only the members this app calls.
+package com.google.android.gms.tasks;
+
+public interface OnFailureListener {
+    void m(Exception exception);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener: only the members this app calls.
+package com.google.android.material.internal;
+
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+
+public interface InsetsListener {
+    WindowInsetsCompat q(View view, WindowInsetsCompat insets, RelativePadding initialPadding);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's component factory: builds a component's instance from its container.
+package com.google.firebase.components;
+
+public interface ComponentFactory {
+    Object b(ComponentContainer container);
+}

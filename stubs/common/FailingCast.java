@@ -1,0 +1,13 @@
+// Stand-in for an appcompat helper that casts its argument to a type no object here
+// has, so it fails as that cast would (null passes, as in a cast).
+package common;
+
+import mlkit.ModelTaskExecutor;
+import mlkitlog.VisionEventBuilder;
+public final class FailingCast {
+    public static void q(Object object) {
+        if (object != null) {
+            throw new ClassCastException(object.getClass().getName());
+        }
+    }
+}

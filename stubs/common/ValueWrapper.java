@@ -1,0 +1,19 @@
+// Stand-in for a holder that wraps one value, a font
+// callback, a platform ContentInfo or a log options builder: only the members this app calls.
+package common;
+
+import mlkit.ModelTaskExecutor;
+import mlkitlog.VisionEventBuilder;
+public class ValueWrapper {
+    public final int kind;
+    public Object r;
+
+    public ValueWrapper(int kind) {
+        this.kind = kind;
+    }
+
+    public ValueWrapper(Object wrapped) {
+        this.kind = 0;
+        this.r = wrapped;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for ML Kit's bundled immutable-list builder: only the members this app calls.
+package mlkit;
+
+import mlkitlog.LogRequest;
+import runtime.ModuleNameMethods;
+import java.util.ArrayList;
+
+import logging.TagList;
+
+public final class ImmutableListBuilder {
+    private final ArrayList items = new ArrayList();
+
+    public ImmutableListBuilder d(Object item) {
+        items.add(item);
+        return this;
+    }
+
+    public TagList g() {
+        return new TagList(items.toArray());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Kotlin runtime's cache of the three reflective methods that read a module
+// name (private there): only the members this app calls.
+package runtime;
+
+import mlkit.ImmutableListBuilder;
+import mlkitlog.LogRequest;
+public final class ModuleNameMethods {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ModuleNameMethods(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}
