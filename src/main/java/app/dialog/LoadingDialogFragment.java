@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -32,7 +33,7 @@ public class LoadingDialogFragment extends DialogFragment
         dialog = new Dialog(getActivity());
         // requestFeature must run before setContentView, or Android throws an exception.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setFlags(0x00000400, 0x00000400);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(LayoutIds.lib_loading_dialog_fragment);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // Touching outside does not close the loading dialog; it closes only through dismissal.

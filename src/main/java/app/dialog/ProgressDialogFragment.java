@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public class ProgressDialogFragment extends DialogFragment
         // Must run before setContentView below.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        dialog.getWindow().setFlags(0x00000400, 0x00000400);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         dialog.setContentView(LayoutIds.lib_progress_dialog_fragment);
 

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.app.Activity;
 import android.content.IntentSender;
 import android.widget.Toast;
 
@@ -30,7 +31,7 @@ public final class HomeUpdateCallback implements ActivityResultCallback, OnSucce
 
         // -1 and 0 are the platform RESULT_OK and RESULT_CANCELED codes; any other code counts as
         // a failure.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // update accepted, nothing to report
         } else if (resultCode != 0) {
             Toast.makeText(home, "Update Failed", Toast.LENGTH_LONG).show();

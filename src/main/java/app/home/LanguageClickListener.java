@@ -58,7 +58,7 @@ public final class LanguageClickListener
                 Intent intent = new Intent();
                 intent.setClass(this.fragment.getActivity(), PAGE_SplashScreen.class);
                 // This flag is passed to the Intent that restarts from the splash screen.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.fragment.startActivity(intent);
             }
             return;
@@ -77,7 +77,7 @@ public final class LanguageClickListener
             SYSTEM_Global.setLanguage("en");
             Intent intent = new Intent();
             intent.setClass(this.fragment.getActivity(), PAGE_SplashScreen.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.fragment.startActivity(intent);
         }
     }

@@ -73,13 +73,13 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                         titleView.setText(toolTitle);
                         titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0);
                         TextView descView = descriptionViewHolder.descView;
-                        descView.setVisibility(8);
+                        descView.setVisibility(View.GONE);
                         if (values.getOrDefault("desc", null) != null) {
                             if (!((String) values.getOrDefault("desc", null)).equals("")) {
-                                descView.setVisibility(0);
+                                descView.setVisibility(View.VISIBLE);
                                 descView.setText((CharSequence) values.getOrDefault("desc", null));
                             } else {
-                                descView.setVisibility(8);
+                                descView.setVisibility(View.GONE);
                             }
                         }
                         ItemClickListener rowListener = new ItemClickListener(clickListener, tool, 0);

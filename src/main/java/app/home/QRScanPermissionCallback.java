@@ -35,6 +35,6 @@ public final class QRScanPermissionCallback implements ActivityResultCallback, c
 
     @Override
     public void m(Exception exc) {
-        Toast.makeText(this.activity, "Unable to read QR Code", 1).show();
+        Toast.makeText(this.activity, "Unable to read QR Code", Toast.LENGTH_LONG).show();
     }
 }

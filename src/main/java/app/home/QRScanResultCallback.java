@@ -47,10 +47,10 @@ public final class QRScanResultCallback implements ActivityResultCallback, com.g
             boolean empty = value.trim().equals("");
             PAGE_QRScanner scanner = this.activity;
             if (!empty) {
-                Toast.makeText(scanner, value, 0).show();
+                Toast.makeText(scanner, value, Toast.LENGTH_SHORT).show();
                 String url = value.trim().replaceAll("&amp;", "&");
                 if (!app.tasks.TaskRunner.isCheckInUrl(url)) {
-                    Toast.makeText(scanner, scanner.getString(StringIds.ERROR_INVALID_QR_CODE), 1).show();
+                    Toast.makeText(scanner, scanner.getString(StringIds.ERROR_INVALID_QR_CODE), Toast.LENGTH_LONG).show();
                     continue;
                 }
                 Intent intent = new Intent();
@@ -61,7 +61,7 @@ public final class QRScanResultCallback implements ActivityResultCallback, com.g
                 scanner.overridePendingTransition(slideLeft, slideLeft);
                 continue;
             }
-            Toast.makeText(scanner, "Unable to read QR Code", 1).show();
+            Toast.makeText(scanner, "Unable to read QR Code", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class SplashRunnable implements Runnable {
                 Intent intent = new Intent();
                 SplashViewApi holder = this.holder;
                 intent.setClass((PAGE_SplashScreen) holder.activity, PAGE_Home.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((PAGE_SplashScreen) holder.activity).startActivity(intent);
                 ((PAGE_SplashScreen) holder.activity).finish();
                 return;

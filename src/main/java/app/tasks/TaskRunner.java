@@ -259,7 +259,7 @@ public final class TaskRunner implements Runnable {
         Result scanResult = (Result) this.payload;
         // The "" concatenation turns a null text into the string "null" rather than a null extra.
         intent.putExtra("result", "" + scanResult.getText());
-        callback.activity.setResult(-1, intent);
+        callback.activity.setResult(Activity.RESULT_OK, intent);
         callback.activity.finish();
         // HTML-escaped ampersands are turned back into plain ones before the host check, so a link
         // copied from markup still parses with its query intact.
@@ -307,7 +307,7 @@ public final class TaskRunner implements Runnable {
     private final void returnBarcodeResult() {
         Intent intent = new Intent();
         intent.putExtra("Barcode", (Barcode) this.payload);
-        ((BarcodeCapture) ((CaptureCallback) this.target).activity).setResult(0, intent);
+        ((BarcodeCapture) ((CaptureCallback) this.target).activity).setResult(Activity.RESULT_CANCELED, intent);
         ((BarcodeCapture) ((CaptureCallback) this.target).activity).finish();
     }
 

@@ -28,7 +28,7 @@ public final class InstanceIdProvider {
      */
     public final synchronized String getOrCreateId() {
         Context appContext = this.context;
-        String count = appContext.getSharedPreferences("com.google.mlkit.internal", 0).getString("ml_sdk_instance_id", null);
+        String count = appContext.getSharedPreferences("com.google.mlkit.internal", Context.MODE_PRIVATE).getString("ml_sdk_instance_id", null);
 
         if (count != null) return count;
 
@@ -36,7 +36,7 @@ public final class InstanceIdProvider {
 
         // apply() writes asynchronously; the generated id is returned without waiting for the
         // write.
-        this.context.getSharedPreferences("com.google.mlkit.internal", 0).edit().putString("ml_sdk_instance_id", uuid).apply();
+        this.context.getSharedPreferences("com.google.mlkit.internal", Context.MODE_PRIVATE).edit().putString("ml_sdk_instance_id", uuid).apply();
         return uuid;
     }
 }
