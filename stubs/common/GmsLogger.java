@@ -5,19 +5,19 @@ import android.util.Log;
 
 public final class GmsLogger {
     /** The log tag. */
-    public final String b;
+    public final String tag;
     /** Prefix put before each message; none here. */
-    public final String c;
+    public final String prefix;
 
     public GmsLogger(String tag) {
-        this.b = tag;
-        this.c = null;
+        this.tag = tag;
+        this.prefix = null;
     }
 
     /** Logs an error message. */
-    public void b(String message) {
-        if (Log.isLoggable(b, Log.ERROR)) {
-            Log.e(b, c == null ? message : c.concat(message));
+    public void error(String message) {
+        if (Log.isLoggable(tag, Log.ERROR)) {
+            Log.e(tag, prefix == null ? message : prefix.concat(message));
         }
     }
 }

@@ -143,7 +143,7 @@ public class ScannerController extends CameraController {
     private void fail(Exception e) {
         com.google.android.gms.tasks.OnFailureListener callback = errorCallback;
         if (callback != null) {
-            mainHandler.post(() -> callback.m(e));
+            mainHandler.post(() -> callback.onFailure(e));
         }
     }
 

@@ -10,12 +10,12 @@ public class PendingTask extends asynctasks.PendingTask {
     }
 
     public PendingTask addSuccessListener(Executor executor, com.google.android.gms.tasks.OnSuccessListener listener) {
-        addOnSuccess(executor, listener::o);
+        addOnSuccess(executor, listener::onSuccess);
         return this;
     }
 
     public PendingTask addFailureListener(Executor executor, com.google.android.gms.tasks.OnFailureListener listener) {
-        addOnFailure(executor, listener::m);
+        addOnFailure(executor, listener::onFailure);
         return this;
     }
 }

@@ -445,7 +445,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
     }
 
     @Override
-    public androidx.core.view.WindowInsetsCompat q(View v, androidx.core.view.WindowInsetsCompat insets, com.google.android.material.internal.RelativePadding relativePadding) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets, com.google.android.material.internal.RelativePadding relativePadding) {
         // 7 selects the system bars
         Insets systemBarsInsets = insets.getInsets(7);
         Boolean applyToTop = ((NavigationRailView) delegate).x;

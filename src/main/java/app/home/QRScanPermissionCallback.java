@@ -34,7 +34,7 @@ public final class QRScanPermissionCallback implements ActivityResultCallback, c
     }
 
     @Override
-    public void m(Exception exc) {
+    public void onFailure(Exception exc) {
         Toast.makeText(this.activity, "Unable to read QR Code", Toast.LENGTH_LONG).show();
     }
 }

@@ -38,7 +38,7 @@ public final class QRScanResultCallback implements ActivityResultCallback, com.g
     }
 
     @Override
-    public void o(Object obj) {
+    public void onSuccess(Object obj) {
         List list = (List) obj;
         Objects.toString(list);
         for (mlkit.Barcode barcode : (List<mlkit.Barcode>) list) {

@@ -19,10 +19,10 @@ public abstract class AppVersionUtils {
             sb.append(error);
             String message = sb.toString();
             common.GmsLogger log = logger;
-            // The message is only built into a log prefix when error-level logging (priority 6) is
+            // The message is only built into a log prefix when error-level logging is
             // enabled for the tag.
-            if (Log.isLoggable((String) log.b, 6)) {
-                String prefix = (String) log.c;
+            if (Log.isLoggable(log.tag, Log.ERROR)) {
+                String prefix = log.prefix;
                 if (prefix != null) {
                     prefix.concat(message);
                 }

@@ -8,7 +8,7 @@ public final class InstanceIdFactory implements com.google.firebase.components.C
     public static final InstanceIdFactory INSTANCE = new InstanceIdFactory();
 
     @Override
-    public Object b(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         // Resolves the Context from the component container so each provider is bound to the
         // container's application context.
         return new InstanceIdProvider((Context) container.a(Context.class));

@@ -38,7 +38,7 @@ public final class ComponentRuntime implements ComponentContainer {
     private Object instanceOf(Component component) {
         Object instance = instances.get(component);
         if (instance == null) {
-            instance = component.factory.b(this);
+            instance = component.factory.create(this);
             instances.put(component, instance);
         }
         return instance;

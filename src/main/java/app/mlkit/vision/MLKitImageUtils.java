@@ -10,8 +10,7 @@ public final class MLKitImageUtils {
     public static final MLKitImageUtils INSTANCE;
 
     static {
-        String str = "MLKitImageUtils";
-        LOGGER = new GmsLogger(str);
+        LOGGER = new GmsLogger("MLKitImageUtils");
         INSTANCE = new MLKitImageUtils();
     }
 

@@ -21,7 +21,7 @@ public final class ModelPreloader implements com.google.android.gms.tasks.OnFail
     }
 
     @Override
-    public Object b(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         Set registrations = container.c(ModelRegistration.class);
         ModelPreloader modelPreloader = new ModelPreloader();
         new HashMap();
@@ -36,7 +36,7 @@ public final class ModelPreloader implements com.google.android.gms.tasks.OnFail
     }
 
     @Override
-    public void m(Exception exception) {
-        MobileVisionBase.u.b("Error preloading model resource");
+    public void onFailure(Exception exception) {
+        MobileVisionBase.LOGGER.error("Error preloading model resource");
     }
 }

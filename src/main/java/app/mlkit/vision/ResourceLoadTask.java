@@ -16,7 +16,7 @@ public final class ResourceLoadTask implements Callable {
 
     @Override
     public final Object call() {
-        GmsLogger logger = MobileVisionBase.u;
+        GmsLogger logger = MobileVisionBase.LOGGER;
         return null;
     }
 }

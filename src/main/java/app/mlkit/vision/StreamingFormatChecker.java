@@ -16,8 +16,7 @@ public final class StreamingFormatChecker {
     public long warningIssuedAt = -1;
 
     static {
-        String str = "StreamingFormatChecker";
-        LOGGER = new GmsLogger(str);
+        LOGGER = new GmsLogger("StreamingFormatChecker");
     }
 
     public final void checkFrame(vision.ScanImage image) {
@@ -38,8 +37,8 @@ public final class StreamingFormatChecker {
                 if (issuedAt == -1 || elapsedRealtime - issuedAt >= TimeUnit.SECONDS.toMillis(5)) {
                     this.warningIssuedAt = elapsedRealtime;
                     GmsLogger logger = LOGGER;
-                    if (Log.isLoggable((String) logger.b, 5)) {
-                        String str = (String) logger.c;
+                    if (Log.isLoggable(logger.tag, Log.WARN)) {
+                        String str = logger.prefix;
                         if (str != null) {
                             // the warning text is built but not written to the log
                             str.concat("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit.");

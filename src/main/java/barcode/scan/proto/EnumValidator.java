@@ -30,7 +30,7 @@ public final class EnumValidator implements EnumVerifier {
     }
 
     @Override
-    public final boolean e(int i) {
+    public final boolean isInRange(int i) {
         switch (this.value) {
             case 0:
                 return i == 0 || i == 1 || i == 2;

@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener {
-    void o(Object result);
+    void onSuccess(Object result);
 }

@@ -6,5 +6,5 @@ import android.view.View;
 import androidx.core.view.WindowInsetsCompat;
 
 public interface InsetsListener {
-    WindowInsetsCompat q(View view, WindowInsetsCompat insets, RelativePadding initialPadding);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding);
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 
 public interface EnumVerifier {
-    boolean e(int number);
+    boolean isInRange(int number);
 }

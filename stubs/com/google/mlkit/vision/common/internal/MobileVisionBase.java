@@ -13,7 +13,7 @@ import barcodescan.ScannerTask;
 import common.GmsLogger;
 
 public class MobileVisionBase {
-    public static final GmsLogger u = new GmsLogger("MobileVisionBase");
+    public static final GmsLogger LOGGER = new GmsLogger("MobileVisionBase");
     /** Set once the detector is closed. */
     public final AtomicBoolean q = new AtomicBoolean();
     /** The task the detections run on. */
