@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class EventUtils {
     public void setParamValue(EventParamBuilder param, Object value) {
-        param.r.value = value;
+        param.param.value = value;
     }
 
     public static HashMap<String, Object> toMap(Bundle bundle, boolean nested) {

@@ -5,7 +5,7 @@ package common;
 import mlkit.ModelTaskExecutor;
 import mlkitlog.VisionEventBuilder;
 public final class FailingCast {
-    public static void q(Object object) {
+    public static void cast(Object object) {
         if (object != null) {
             throw new ClassCastException(object.getClass().getName());
         }

@@ -1,14 +1,14 @@
-// Stand-in for ML Kit's Barcode: a code found in an image; a holds its raw value (b) and
-// format (d).
+// Stand-in for ML Kit's Barcode: a code found in an image; value holds its raw value and
+// format.
 package mlkit;
 
 import com.google.zxing.BarcodeFormat;
 
 public class Barcode {
-    public final Value a;
+    public final Value value;
 
     public Barcode(String rawValue, BarcodeFormat format) {
-        this.a = new Value(rawValue, format);
+        this.value = new Value(rawValue, format);
     }
 
     public static class Value {
@@ -20,11 +20,11 @@ public class Barcode {
             this.format = format;
         }
 
-        public String b() {
+        public String getRawValue() {
             return rawValue;
         }
 
-        public BarcodeFormat d() {
+        public BarcodeFormat getFormat() {
             return format;
         }
     }

@@ -10,12 +10,12 @@ import logging.TagList;
 public final class ImmutableListBuilder {
     private final ArrayList items = new ArrayList();
 
-    public ImmutableListBuilder d(Object item) {
+    public ImmutableListBuilder add(Object item) {
         items.add(item);
         return this;
     }
 
-    public TagList g() {
+    public TagList build() {
         return new TagList(items.toArray());
     }
 }

@@ -31,7 +31,7 @@ public final class ModelTaskExecutor implements Executor {
         try {
             executor.execute(runnable);
         } catch (RejectedExecutionException e) {
-            if (((Task) token.delegate).h()) {
+            if (((Task) token.delegate).isComplete()) {
                 cancellation.completeTask();
             } else {
                 source.a.setException(e);

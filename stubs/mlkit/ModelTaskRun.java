@@ -49,7 +49,7 @@ public final class ModelTaskRun implements Runnable {
     }
 
     private boolean canceled() {
-        if (((Task) token.delegate).h()) {
+        if (((Task) token.delegate).isComplete()) {
             cancellation.completeTask();
             return true;
         }

@@ -9,7 +9,7 @@ public final class SerialTaskQueue {
     private final ArrayDeque<Object[]> pending = new ArrayDeque<>();
     private boolean running;
 
-    public void m(Runnable task, Executor executor) {
+    public void submit(Runnable task, Executor executor) {
         synchronized (this) {
             pending.add(new Object[] {task, executor});
             if (running) {

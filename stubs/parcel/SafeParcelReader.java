@@ -11,31 +11,31 @@ public final class SafeParcelReader {
     }
 
     /** Reads the object header; returns the position where the object ends. */
-    public static int u(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int size = size(parcel, parcel.readInt());
         return parcel.dataPosition() + size;
     }
 
     /** Reads an int field. */
-    public static int q(Parcel parcel, int header) {
+    public static int readInt(Parcel parcel, int header) {
         size(parcel, header);
         return parcel.readInt();
     }
 
     /** Reads a long field. */
-    public static long r(Parcel parcel, int header) {
+    public static long readLong(Parcel parcel, int header) {
         size(parcel, header);
         return parcel.readLong();
     }
 
     /** Skips a field. */
-    public static void t(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         int size = size(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     /** Fails unless the object was read up to its end. */
-    public static void l(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new IllegalStateException("Object read to " + parcel.dataPosition() + ", ends at " + end);
         }

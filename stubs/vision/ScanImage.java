@@ -25,7 +25,7 @@ public class ScanImage {
     }
 
     /** Reads the picture at the uri. */
-    public static ScanImage a(Context context, Uri uri) throws IOException {
+    public static ScanImage fromFilePath(Context context, Uri uri) throws IOException {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
             if (bitmap == null) {

@@ -154,9 +154,9 @@ public final class DispatchTask implements Runnable {
                         for (int index = 0; index < locales.size(); index++) {
                             Locale locale = locales.get(index);
                             TagFormatter formatter = LanguageTagSupport.FORMATTER;
-                            tagsBuilder.d(locale.toLanguageTag());
+                            tagsBuilder.add(locale.toLanguageTag());
                         }
-                        languages = tagsBuilder.g();
+                        languages = tagsBuilder.build();
                         EventLogger.cachedLanguages = languages;
                     }
                 }

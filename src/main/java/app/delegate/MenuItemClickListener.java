@@ -461,7 +461,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
 
         Boolean applyToSides = ((NavigationRailView)delegate).z;
         if (applyToSides == null ? ((View) delegate).getFitsSystemWindows() : applyToSides) {
-            relativePadding.a += com.google.android.material.internal.ViewUtils.j(v) ? systemBarsInsets.right : systemBarsInsets.left;
+            relativePadding.a += com.google.android.material.internal.ViewUtils.isLayoutRtl(v) ? systemBarsInsets.right : systemBarsInsets.left;
         }
 
         // Insets are added to the padding passed in and then applied. The insets are returned

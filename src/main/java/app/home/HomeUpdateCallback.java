@@ -65,7 +65,7 @@ public final class HomeUpdateCallback implements ActivityResultCallback, OnSucce
 
             AppUpdateInfo info = appUpdateInfo;
             // Stops when no update flow is offered for the options.
-            if (info.a(new AppUpdateOptions(1, false)) == null) {
+            if (info.updateIntentFor(new AppUpdateOptions(1, false)) == null) {
                 return;
             }
 
@@ -86,9 +86,9 @@ public final class HomeUpdateCallback implements ActivityResultCallback, OnSucce
             AppUpdateOptions options = new AppUpdateOptions(1 /* immediate update */, false);
 
             // The h flag on the info prevents launching the same update flow twice.
-            if (launcher != null && info.a(options) != null && !info.h) {
+            if (launcher != null && info.updateIntentFor(options) != null && !info.h) {
                 info.h = true;
-                IntentSender intentSender = info.a(options).getIntentSender();
+                IntentSender intentSender = info.updateIntentFor(options).getIntentSender();
                 launcher.launch(new IntentSenderRequest.Builder(intentSender).build());
             }
         }

@@ -29,7 +29,7 @@ public final class QRScanResultCallback implements ActivityResultCallback, com.g
             try {
                 Intent intent = activityResult.getData();
                 Objects.toString(intent.getData());
-                PAGE_QRScanner.scanBarcodes(scanner, vision.ScanImage.a(scanner, intent.getData()));
+                PAGE_QRScanner.scanBarcodes(scanner, vision.ScanImage.fromFilePath(scanner, intent.getData()));
             } catch (IOException e) {
                 e.printStackTrace();
                 e.toString();
@@ -42,8 +42,8 @@ public final class QRScanResultCallback implements ActivityResultCallback, com.g
         List list = (List) obj;
         Objects.toString(list);
         for (mlkit.Barcode barcode : (List<mlkit.Barcode>) list) {
-            String value = barcode.a.b();
-            barcode.a.d();
+            String value = barcode.value.getRawValue();
+            barcode.value.getFormat();
             boolean empty = value.trim().equals("");
             PAGE_QRScanner scanner = this.activity;
             if (!empty) {

@@ -614,7 +614,7 @@ class RefreshListener(
         val subtype = sr.client
         SessionRoot.checkClient(subtype)
         subtype.logEvent(paramsNewEntity, param1, "auto", "_s")
-        SessionFlagHolder.r.q.a() as SessionFlags
+        SessionFlagHolder.INSTANCE.flags.get() as SessionFlags
         val key = ConfigKeys.SESSION_START_FFR
         val b = sr.config.getBoolean(null, key)
         // _ssr is logged only when its config flag is on and the stored value is non-empty.

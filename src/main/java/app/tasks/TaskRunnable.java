@@ -524,13 +524,13 @@ public final class TaskRunnable implements Runnable
                 EventUtils eventUtils = eventStorage.helper.eventUtils;
                 ServiceHelper.checkInitialized(eventUtils);
 
-                DefaultEventParamsBuilder data = DefaultEventParams.p();
-                if (data.s)
+                DefaultEventParamsBuilder data = DefaultEventParams.newBuilder();
+                if (data.built)
                 {
-                    data.c();
-                    data.s = false;
+                    data.copyOnWrite();
+                    data.built = false;
                 }
-                DefaultEventParams.A(0L, (DefaultEventParams) data.r);
+                DefaultEventParams.setTime(0L, (DefaultEventParams) data.message);
 
                 BaseBundle props = fullDefaultParams.q;
                 Iterator<String> propIt = props.keySet().iterator();
@@ -538,17 +538,17 @@ public final class TaskRunnable implements Runnable
                 while (propIt.hasNext())
                 {
                     String key = propIt.next();
-                    EventParamBuilder entry = EventParam.p();
-                    entry.i(key);
+                    EventParamBuilder entry = EventParam.newBuilder();
+                    entry.setName(key);
                     Object value = props.get(key);
                     // The loop above has already removed every null value, so this check only
                     // guards the invariant.
                     Checks.requireNotNull(value);
                     eventUtils.setParamValue(entry, value);
-                    data.i(entry);
+                    data.addParam(entry);
                 }
 
-                byte[] dataBytes = ((DefaultEventParams) data.a()).b();
+                byte[] dataBytes = ((DefaultEventParams) data.build()).toByteArray();
                 AppLogger logger2 = appMeasurement.logger;
                 MeasurementApp.ensureReady(logger2);
 
@@ -633,7 +633,7 @@ public final class TaskRunnable implements Runnable
 
                 // The name is taken after the possible rename, so later steps see "_cmpx".
                 String eventName = eventObj.q;
-                EventFlags.c();
+                EventFlags.read();
 
                 ConfigKey eesKey = ConfigKeys.eesFeature;
                 boolean adsPrivacyFeatureEnabled = eventDispatcher3.config().isEnabled(null, eesKey);
@@ -661,7 +661,7 @@ public final class TaskRunnable implements Runnable
                         ServiceHelper.checkInitialized(configStore);
 
                         EventEditor feature;
-                        EventFlags.c();
+                        EventFlags.read();
 
                         // The feature is treated as absent when the flag is off or the app id is
                         // empty, so the lookup is never made with an empty id.
@@ -705,7 +705,7 @@ public final class TaskRunnable implements Runnable
 
                                 // matched stays false if evaluation throws, so an EES error falls
                                 // back to the original event.
-                                matched = feature.b(asEnvent);
+                                matched = feature.evaluate(asEnvent);
                             }
                             catch (EventEditException ex)
                             {

@@ -732,10 +732,10 @@ public final class TaskRunner implements Runnable {
                         // Asks the referrer service over binder with the package name, and logs a
                         // null reply or any exception instead of propagating it.
                         BaseBinderProxy binderInterface = (InstallReferrerServiceProxy) referrerService;
-                        Parcel data = binderInterface.u();
-                        ParcelHelpers.b(data, bundle);
-                        Parcel reply = binderInterface.w(data, 1);
-                        Bundle response = (Bundle) ParcelHelpers.a(reply, Bundle.CREATOR);
+                        Parcel data = binderInterface.obtainRequest();
+                        ParcelHelpers.writeParcelable(data, bundle);
+                        Parcel reply = binderInterface.transact(data, 1);
+                        Bundle response = (Bundle) ParcelHelpers.readParcelable(reply, Bundle.CREATOR);
                         // The reply parcel is recycled once the bundle has been read.
                         reply.recycle();
                         if (response == null) {
@@ -870,7 +870,7 @@ public final class TaskRunner implements Runnable {
                             newConsent = null;
                             source = 100;
                         } else {
-                            ((ConsentFlags) ConsentFlagHolder.r.q.a()).getClass();
+                            ((ConsentFlags) ConsentFlagHolder.INSTANCE.flags.get()).getClass();
                             if ((!config.isFlagEnabled(null, FeatureFlags.consentDefaultsFlag) || TextUtils.isEmpty(app.getAppIdentity().getGmpAppId())) && initialization != null) {
                                 BaseBundle initBundle = initialization.w;
                                 if (initBundle != null && prefs.isConsentSourceAllowed(30)) {
@@ -1019,7 +1019,7 @@ public final class TaskRunner implements Runnable {
                         MeasurementApp.checkComponent(sessionStore);
                         String instanceId = appInstanceId.getValue();
                         sessionStore.cachedAppInstanceId.set(instanceId);
-                        ((SessionFlags) SessionFlagHolder.r.q.a()).getClass();
+                        ((SessionFlags) SessionFlagHolder.INSTANCE.flags.get()).getClass();
                         if (config.isFlagEnabled(null, FeatureFlags.remoteConfigCheckFlag)) {
                             MeasurementApp.checkStore(utils);
                             try {

@@ -11,6 +11,6 @@ public final class InstanceIdFactory implements com.google.firebase.components.C
     public Object create(ComponentContainer container) {
         // Resolves the Context from the component container so each provider is bound to the
         // container's application context.
-        return new InstanceIdProvider((Context) container.a(Context.class));
+        return new InstanceIdProvider((Context) container.get(Context.class));
     }
 }

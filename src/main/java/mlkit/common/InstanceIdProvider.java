@@ -12,11 +12,11 @@ public final class InstanceIdProvider {
     static {
         // Registers the provider with required dependencies on MlKitContext and Context, built by
         // InstanceIdFactory.
-        com.google.firebase.components.ComponentBuilder builder = com.google.firebase.components.Component.a(InstanceIdProvider.class);
-        builder.a(new com.google.firebase.components.Dependency(1, 0, MlKitContext.class));
-        builder.a(new com.google.firebase.components.Dependency(1, 0, Context.class));
+        com.google.firebase.components.ComponentBuilder builder = com.google.firebase.components.Component.builder(InstanceIdProvider.class);
+        builder.add(new com.google.firebase.components.Dependency(1, 0, MlKitContext.class));
+        builder.add(new com.google.firebase.components.Dependency(1, 0, Context.class));
         builder.e = InstanceIdFactory.INSTANCE;
-        component = builder.b();
+        component = builder.build();
     }
 
     public InstanceIdProvider(Context context) {

@@ -26,9 +26,9 @@ public abstract class MapCollection {
         // Tasks may only be submitted while at least one user holds the collection open.
         Checks.checkState(((AtomicInteger) this.activeCount).get() > 0);
         // An already cancelled token yields a cancelled task without running the callable.
-        if (((com.google.android.gms.tasks.Task) refreshListener.delegate).h()) {
+        if (((com.google.android.gms.tasks.Task) refreshListener.delegate).isComplete()) {
             com.google.android.gms.tasks.Task task = new com.google.android.gms.tasks.Task();
-            task.l();
+            task.cancel();
             return task;
         }
         // The completion source is tied to this listener's token so the returned task follows its
@@ -37,7 +37,7 @@ public abstract class MapCollection {
         com.google.android.gms.tasks.TaskCompletionSource completionSource = new com.google.android.gms.tasks.TaskCompletionSource((RefreshListener) menuItemClickListener.delegate);
         ModelTaskExecutor executorCompleteListener = new ModelTaskExecutor(executor, refreshListener, menuItemClickListener, completionSource);
         mlkit.ModelTaskRun taskRunnable = new mlkit.ModelTaskRun(this, refreshListener, menuItemClickListener, callable, completionSource);
-        ((mlkit.SerialTaskQueue) this.taskQueue).m(taskRunnable, executorCompleteListener);
+        ((mlkit.SerialTaskQueue) this.taskQueue).submit(taskRunnable, executorCompleteListener);
         return completionSource.a;
     }
 

@@ -28,7 +28,7 @@ public final class MlKitContext {
         // Rejects use after this instance was replaced or cleared from the shared reference.
         Checks.checkStateWithMessage("MlKitContext has been deleted", contextRef.get() == this);
         Checks.checkNotNull(componentContainer);
-        return componentContainer.a(componentClass);
+        return componentContainer.get(componentClass);
     }
 
     public final Context getContext() {

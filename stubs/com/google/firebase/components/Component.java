@@ -14,7 +14,7 @@ public final class Component {
         this.factory = factory;
     }
 
-    public static ComponentBuilder a(Class type) {
+    public static ComponentBuilder builder(Class type) {
         return new ComponentBuilder(type);
     }
 }

@@ -14,11 +14,11 @@ public final class ComponentBuilder {
         this.type = type;
     }
 
-    public void a(Dependency dependency) {
+    public void add(Dependency dependency) {
         dependencies.add(dependency);
     }
 
-    public Component b() {
+    public Component build() {
         return new Component(type, dependencies, e);
     }
 }

@@ -5,8 +5,8 @@ import java.util.Set;
 
 public interface ComponentContainer {
     /** The instance of the component that provides the type. */
-    Object a(Class type);
+    Object get(Class type);
 
     /** The instances of all components that provide the type. */
-    Set c(Class type);
+    Set setOf(Class type);
 }

@@ -15,7 +15,7 @@ public final class ComponentRuntime implements ComponentContainer {
     }
 
     @Override
-    public synchronized Object a(Class type) {
+    public synchronized Object get(Class type) {
         for (Component component : components) {
             if (component.type == type) {
                 return instanceOf(component);
@@ -25,7 +25,7 @@ public final class ComponentRuntime implements ComponentContainer {
     }
 
     @Override
-    public synchronized Set c(Class type) {
+    public synchronized Set setOf(Class type) {
         Set result = new HashSet();
         for (Component component : components) {
             if (component.type == type) {

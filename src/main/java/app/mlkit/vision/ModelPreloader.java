@@ -22,14 +22,14 @@ public final class ModelPreloader implements com.google.android.gms.tasks.OnFail
 
     @Override
     public Object create(ComponentContainer container) {
-        Set registrations = container.c(ModelRegistration.class);
+        Set registrations = container.setOf(ModelRegistration.class);
         ModelPreloader modelPreloader = new ModelPreloader();
         new HashMap();
         new HashMap();
         Iterator it = registrations.iterator();
         if (it.hasNext()) {
             // any registration ends in an exception
-            FailingCast.q(it.next());
+            FailingCast.cast(it.next());
             throw null;
         }
         return modelPreloader;

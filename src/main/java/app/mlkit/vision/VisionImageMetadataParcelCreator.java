@@ -10,7 +10,7 @@ import parcel.SafeParcelReader;
 public final class VisionImageMetadataParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int field1 = 0;
         int field5 = 0;
         int field3 = field5;
@@ -20,26 +20,26 @@ public final class VisionImageMetadataParcelCreator implements Parcelable.Creato
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    field1 = SafeParcelReader.q(parcel, header);
+                    field1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    field2 = SafeParcelReader.q(parcel, header);
+                    field2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.q(parcel, header);
+                    field3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.r(parcel, header);
+                    field4 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    field5 = SafeParcelReader.q(parcel, header);
+                    field5 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.t(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new VisionImageMetadataParcel(field1, field2, field3, field5, field4);
     }
 

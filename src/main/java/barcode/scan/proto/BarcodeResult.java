@@ -52,7 +52,7 @@ public final class BarcodeResult extends GeneratedMessageLite {
         // Copy into a larger mutable list before writing.
         if (!((AbstractProtobufList) barcodeResult.items_).q) {
             int count = barcodeResult.items_.size();
-            barcodeResult.items_ = barcodeResult.items_.h(count == 0 ? 10 : count + count);
+            barcodeResult.items_ = barcodeResult.items_.mutableCopyWithCapacity(count == 0 ? 10 : count + count);
         }
         barcodeResult.items_.set(i, size);
     }
@@ -123,7 +123,7 @@ public final class BarcodeResult extends GeneratedMessageLite {
 
     public final ResultHeader getHeader() {
         ResultHeader header = this.header_;
-        return header == null ? ResultHeader.j() : header;
+        return header == null ? ResultHeader.getDefaultInstance() : header;
     }
 
     public final Geometry getFooter() {

@@ -56,7 +56,7 @@ public final class Extras extends GeneratedMessageLite {
 
     public final ExtrasMeta getMeta() {
         ExtrasMeta meta = meta_;
-        return meta == null ? ExtrasMeta.j() : meta;
+        return meta == null ? ExtrasMeta.getDefaultInstance() : meta;
     }
 
     public final String getKind() {

@@ -17,7 +17,7 @@ public final class Size extends GeneratedMessageLite {
     }
 
     public static PointBuilder newBuilder() {
-        return (PointBuilder) DEFAULT_INSTANCE.b();
+        return (PointBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setWidth(Size size, int i) {

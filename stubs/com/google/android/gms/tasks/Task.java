@@ -8,14 +8,14 @@ public class Task extends taskapi.PendingTask {
     }
 
     /** Whether the task has completed. */
-    public boolean h() {
+    public boolean isComplete() {
         synchronized (lock) {
             return complete;
         }
     }
 
     /** Completes the task as canceled. */
-    public void l() {
+    public void cancel() {
         setCanceled();
     }
 }

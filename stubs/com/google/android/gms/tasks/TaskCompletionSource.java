@@ -16,8 +16,8 @@ public class TaskCompletionSource {
         if (token != null) {
             // A canceled token (its task completed) cancels this source's task.
             ((Task) ((app.session.RefreshListener) token).delegate).addOnSuccess(Runnable::run, result -> {
-                if (!a.h()) {
-                    a.l();
+                if (!a.isComplete()) {
+                    a.cancel();
                 }
             });
         }

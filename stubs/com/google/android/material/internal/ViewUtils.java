@@ -5,7 +5,7 @@ import android.view.View;
 
 public final class ViewUtils {
     /** Whether the view lays out right to left. */
-    public static boolean j(View view) {
+    public static boolean isLayoutRtl(View view) {
         return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }

@@ -21,13 +21,13 @@ public class BaseBinderProxy implements IInterface {
         return q;
     }
 
-    public final Parcel u() {
+    public final Parcel obtainRequest() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(r);
         return data;
     }
 
-    public final Parcel w(Parcel data, int code) throws RemoteException {
+    public final Parcel transact(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             q.transact(code, data, reply, 0);

@@ -3,6 +3,6 @@
 package com.google.android.gms.internal.measurement;
 
 public final class ConsentFlagHolder {
-    public static final ConsentFlagHolder r = new ConsentFlagHolder();
-    public final SessionFlagHolder.Supplier q = new SessionFlagHolder.Supplier(new ConsentFlags());
+    public static final ConsentFlagHolder INSTANCE = new ConsentFlagHolder();
+    public final SessionFlagHolder.Supplier flags = new SessionFlagHolder.Supplier(new ConsentFlags());
 }

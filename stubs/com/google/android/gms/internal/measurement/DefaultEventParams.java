@@ -10,15 +10,15 @@ public class DefaultEventParams {
     long time;
     final List<EventParam> params = new ArrayList<>();
 
-    public static DefaultEventParamsBuilder p() {
+    public static DefaultEventParamsBuilder newBuilder() {
         return new DefaultEventParamsBuilder();
     }
 
-    public static void A(long time, DefaultEventParams message) {
+    public static void setTime(long time, DefaultEventParams message) {
         message.time = time;
     }
 
-    public byte[] b() {
+    public byte[] toByteArray() {
         StringBuilder text = new StringBuilder().append(time);
         for (EventParam param : params) {
             text.append('\n').append(param.name).append('=').append(param.value);

@@ -1,28 +1,28 @@
 // Stand-in for the builder of Google Play services measurement's default event parameters message:
-// only the members this app calls. s tells the message was built, so the next edit copies it.
+// only the members this app calls. built tells the message was built, so the next edit copies it.
 package com.google.android.gms.internal.measurement;
 
 public class DefaultEventParamsBuilder {
-    public boolean s;
-    public Object r = new DefaultEventParams();
+    public boolean built;
+    public Object message = new DefaultEventParams();
 
-    public void c() {
+    public void copyOnWrite() {
         DefaultEventParams copy = new DefaultEventParams();
-        copy.time = ((DefaultEventParams) r).time;
-        copy.params.addAll(((DefaultEventParams) r).params);
-        r = copy;
+        copy.time = ((DefaultEventParams) message).time;
+        copy.params.addAll(((DefaultEventParams) message).params);
+        message = copy;
     }
 
-    public void i(EventParamBuilder param) {
-        if (s) {
-            c();
-            s = false;
+    public void addParam(EventParamBuilder param) {
+        if (built) {
+            copyOnWrite();
+            built = false;
         }
-        ((DefaultEventParams) r).params.add(param.r);
+        ((DefaultEventParams) message).params.add(param.param);
     }
 
-    public Object a() {
-        s = true;
-        return r;
+    public Object build() {
+        built = true;
+        return message;
     }
 }

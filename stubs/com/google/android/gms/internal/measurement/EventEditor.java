@@ -5,7 +5,7 @@ package com.google.android.gms.internal.measurement;
 public class EventEditor {
     public final EventEditResult c = new EventEditResult();
 
-    public boolean b(EditableEvent event) throws EventEditException {
+    public boolean evaluate(EditableEvent event) throws EventEditException {
         c.a = event;
         c.b = event;
         c.c.clear();

@@ -3,6 +3,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class EventFlags {
-    public static void c() {
+    public static void read() {
     }
 }

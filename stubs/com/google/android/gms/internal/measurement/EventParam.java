@@ -6,7 +6,7 @@ public class EventParam {
     public String name;
     public Object value;
 
-    public static EventParamBuilder p() {
+    public static EventParamBuilder newBuilder() {
         return new EventParamBuilder();
     }
 }

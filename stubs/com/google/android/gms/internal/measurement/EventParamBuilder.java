@@ -3,9 +3,9 @@
 package com.google.android.gms.internal.measurement;
 
 public class EventParamBuilder {
-    public final EventParam r = new EventParam();
+    public final EventParam param = new EventParam();
 
-    public void i(String name) {
-        r.name = name;
+    public void setName(String name) {
+        param.name = name;
     }
 }

@@ -3,8 +3,8 @@
 package com.google.android.gms.internal.measurement;
 
 public final class SessionFlagHolder {
-    public static final SessionFlagHolder r = new SessionFlagHolder();
-    public final Supplier q = new Supplier(new SessionFlags());
+    public static final SessionFlagHolder INSTANCE = new SessionFlagHolder();
+    public final Supplier flags = new Supplier(new SessionFlags());
 
     public static final class Supplier {
         private final Object value;
@@ -13,7 +13,7 @@ public final class SessionFlagHolder {
             this.value = value;
         }
 
-        public Object a() {
+        public Object get() {
             return value;
         }
     }

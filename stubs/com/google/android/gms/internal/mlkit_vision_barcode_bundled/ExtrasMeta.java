@@ -4,7 +4,7 @@ package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 public final class ExtrasMeta {
     private static final ExtrasMeta DEFAULT_INSTANCE = new ExtrasMeta();
 
-    public static ExtrasMeta j() {
+    public static ExtrasMeta getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public abstract class GeneratedMessageLite {
     public abstract Object dynamicMethod(int method, GeneratedMessageLite message);
 
     // New builder for this message type.
-    public final MessageBuilder b() {
+    public final MessageBuilder createBuilder() {
         return (MessageBuilder) dynamicMethod(5, null);
     }
 }

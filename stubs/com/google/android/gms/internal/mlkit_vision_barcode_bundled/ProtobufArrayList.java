@@ -31,7 +31,7 @@ public final class ProtobufArrayList extends AbstractProtobufList {
     }
 
     @Override
-    public ProtobufList h(int capacity) {
+    public ProtobufList mutableCopyWithCapacity(int capacity) {
         ArrayList copy = new ArrayList(Math.max(capacity, items.size()));
         copy.addAll(items);
         return new ProtobufArrayList(copy, true);

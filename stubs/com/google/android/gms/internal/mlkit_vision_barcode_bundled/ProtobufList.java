@@ -5,5 +5,5 @@ import java.util.List;
 
 public interface ProtobufList extends List {
     // Mutable copy with room for the given capacity.
-    ProtobufList h(int capacity);
+    ProtobufList mutableCopyWithCapacity(int capacity);
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 public final class ResultHeader {
     private static final ResultHeader DEFAULT_INSTANCE = new ResultHeader();
 
-    public static ResultHeader j() {
+    public static ResultHeader getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public class AppUpdateInfo {
     }
 
     /** The flow that starts the update the options ask for, or null when none is offered. */
-    public PendingIntent a(AppUpdateOptions options) {
+    public PendingIntent updateIntentFor(AppUpdateOptions options) {
         return options.appUpdateType == 1 ? immediateUpdateFlow : null;
     }
 }
