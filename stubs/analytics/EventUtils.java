@@ -27,9 +27,9 @@ public class EventUtils {
 
     public static zzat toEvent(EditableEvent event) {
         Bundle params = new Bundle();
-        for (Map.Entry<String, Object> entry : event.c.entrySet()) {
+        for (Map.Entry<String, Object> entry : event.params.entrySet()) {
             new EventLogger().putValue(params, entry.getKey(), entry.getValue());
         }
-        return new zzat(event.a, new zzar(params), "app", event.b);
+        return new zzat(event.name, new zzar(params), "app", event.time);
     }
 }

@@ -48,7 +48,7 @@ public class ScannerTask extends MapCollection {
     /** The codes in the image; a DetectorException when there is none. */
     @Override
     public Object read(ScanImage image) throws DetectorException {
-        Bitmap bitmap = image.a;
+        Bitmap bitmap = image.bitmap;
         int[] pixels = new int[image.width * image.height];
         bitmap.getPixels(pixels, 0, image.width, 0, 0, image.width, image.height);
         RGBLuminanceSource source = new RGBLuminanceSource(image.width, image.height, pixels);

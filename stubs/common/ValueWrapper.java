@@ -6,7 +6,7 @@ import mlkit.ModelTaskExecutor;
 import mlkitlog.VisionEventBuilder;
 public class ValueWrapper {
     public final int kind;
-    public Object r;
+    public Object value;
 
     public ValueWrapper(int kind) {
         this.kind = kind;
@@ -14,6 +14,6 @@ public class ValueWrapper {
 
     public ValueWrapper(Object wrapped) {
         this.kind = 0;
-        this.r = wrapped;
+        this.value = wrapped;
     }
 }

@@ -21,6 +21,6 @@ public class DetectionCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return detector.r.read(image);
+        return detector.task.read(image);
     }
 }

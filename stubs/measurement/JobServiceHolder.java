@@ -3,5 +3,5 @@
 package measurement;
 
 public class JobServiceHolder {
-    public Object a;
+    public Object service;
 }

@@ -34,7 +34,7 @@ public final class ModelTaskExecutor implements Executor {
             if (((Task) token.delegate).isComplete()) {
                 cancellation.completeTask();
             } else {
-                source.a.setException(e);
+                source.task.setException(e);
             }
         }
     }

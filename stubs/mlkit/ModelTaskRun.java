@@ -40,11 +40,11 @@ public final class ModelTaskRun implements Runnable {
             if (!canceled()) {
                 Object result = callable.call();
                 if (!canceled()) {
-                    source.a.setResult(result);
+                    source.task.setResult(result);
                 }
             }
         } catch (Exception e) {
-            source.a.setException(e);
+            source.task.setException(e);
         }
     }
 

@@ -6,6 +6,6 @@ public class EventDetails {
     public final Object options;
 
     public EventDetails(common.ValueWrapper builder) {
-        this.options = builder.r;
+        this.options = builder.value;
     }
 }

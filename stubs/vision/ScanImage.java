@@ -11,15 +11,15 @@ import java.io.InputStream;
 
 public class ScanImage {
     /** The picture. */
-    public final Bitmap a;
+    public final Bitmap bitmap;
     /** The image format; -1 for a Bitmap. */
-    public final int e;
+    public final int format;
     public final int width;
     public final int height;
 
     public ScanImage(Bitmap bitmap) {
-        this.a = bitmap;
-        this.e = -1;
+        this.bitmap = bitmap;
+        this.format = -1;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
     }

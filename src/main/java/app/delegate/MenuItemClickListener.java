@@ -174,7 +174,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         builder.variant = borderWidth;
         common.ValueWrapper parameter = new common.ValueWrapper(18);
         // delegate must be a ScannerOptionsInfo here. The variant is chosen once, at build time.
-        parameter.r = (ScannerOptionsInfo) delegate;
+        parameter.value = (ScannerOptionsInfo) delegate;
         builder.details = new EventDetails(parameter);
         return new mlkitlog.LogRequest(builder, 0);
     }
@@ -452,21 +452,21 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         // A null flag means the view's fitsSystemWindows setting decides. The same rule applies to
         // the top, bottom and sides.
         if (applyToTop == null ? ((View) delegate).getFitsSystemWindows() : applyToTop) {
-            relativePadding.b += systemBarsInsets.top;
+            relativePadding.top += systemBarsInsets.top;
         }
         Boolean applyToBottom = ((NavigationRailView)delegate).y;
         if (applyToBottom == null ? ((View) delegate).getFitsSystemWindows() : applyToBottom) {
-            relativePadding.d += systemBarsInsets.bottom;
+            relativePadding.bottom += systemBarsInsets.bottom;
         }
 
         Boolean applyToSides = ((NavigationRailView)delegate).z;
         if (applyToSides == null ? ((View) delegate).getFitsSystemWindows() : applyToSides) {
-            relativePadding.a += com.google.android.material.internal.ViewUtils.isLayoutRtl(v) ? systemBarsInsets.right : systemBarsInsets.left;
+            relativePadding.start += com.google.android.material.internal.ViewUtils.isLayoutRtl(v) ? systemBarsInsets.right : systemBarsInsets.left;
         }
 
         // Insets are added to the padding passed in and then applied. The insets are returned
         // unchanged, so other listeners still see them.
-        v.setPaddingRelative(relativePadding.a, relativePadding.b, relativePadding.c, relativePadding.d);
+        v.setPaddingRelative(relativePadding.start, relativePadding.top, relativePadding.end, relativePadding.bottom);
         return insets;
     }
 

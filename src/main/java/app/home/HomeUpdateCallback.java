@@ -86,8 +86,8 @@ public final class HomeUpdateCallback implements ActivityResultCallback, OnSucce
             AppUpdateOptions options = new AppUpdateOptions(1 /* immediate update */, false);
 
             // The h flag on the info prevents launching the same update flow twice.
-            if (launcher != null && info.updateIntentFor(options) != null && !info.h) {
-                info.h = true;
+            if (launcher != null && info.updateIntentFor(options) != null && !info.flowStarted) {
+                info.flowStarted = true;
                 IntentSender intentSender = info.updateIntentFor(options).getIntentSender();
                 launcher.launch(new IntentSenderRequest.Builder(intentSender).build());
             }

@@ -532,7 +532,7 @@ public final class TaskRunnable implements Runnable
                 }
                 DefaultEventParams.setTime(0L, (DefaultEventParams) data.message);
 
-                BaseBundle props = fullDefaultParams.q;
+                BaseBundle props = fullDefaultParams.bundle;
                 Iterator<String> propIt = props.keySet().iterator();
 
                 while (propIt.hasNext())
@@ -611,12 +611,12 @@ public final class TaskRunnable implements Runnable
                 ServiceHelper eventDispatcher3 = evd2.helper;
 
                 // Detect "_cmp" event
-                if ("_cmp".equals(eventObj.q))
+                if ("_cmp".equals(eventObj.name))
                 {
-                    zzar params = eventObj.r;
-                    if (params != null && params.q.size() != 0)
+                    zzar params = eventObj.params;
+                    if (params != null && params.bundle.size() != 0)
                     {
-                        String bundleValue = params.q.getString("_cis");
+                        String bundleValue = params.bundle.getString("_cis");
                         if ("referrer broadcast".equals(bundleValue) || "referrer API".equals(bundleValue))
                         {
                             AppLogger logger3 = eventDispatcher3.logger();
@@ -624,15 +624,15 @@ public final class TaskRunnable implements Runnable
                             logger3.info.logValue(eventStr, "Event has been filtered ");
 
                             eventObj = new zzat("_cmpx",
-                                    eventObj.r,
-                                    eventObj.s,
-                                    eventObj.t);
+                                    eventObj.params,
+                                    eventObj.origin,
+                                    eventObj.time);
                         }
                     }
                 }
 
                 // The name is taken after the possible rename, so later steps see "_cmpx".
-                String eventName = eventObj.q;
+                String eventName = eventObj.name;
                 EventFlags.read();
 
                 ConfigKey eesKey = ConfigKeys.eesFeature;
@@ -684,11 +684,11 @@ public final class TaskRunnable implements Runnable
                         else
                         {
                             boolean matched = false;
-                            com.google.android.gms.internal.measurement.EventEditResult feature2 = feature.c;
+                            com.google.android.gms.internal.measurement.EventEditResult feature2 = feature.result;
 
                             try
                             {
-                                HashMap paramsMap = EventUtils.toMap(eventObj.r.Y(), true);
+                                HashMap paramsMap = EventUtils.toMap(eventObj.params.Y(), true);
                                 String logicalEventName = EventNameFilter.translate(eventName,
                                         EventNameFilter.sourceNames, EventNameFilter.targetNames);
 
@@ -700,7 +700,7 @@ public final class TaskRunnable implements Runnable
 
                                 com.google.android.gms.internal.measurement.EditableEvent asEnvent =
                                         new com.google.android.gms.internal.measurement.EditableEvent(logicalEventName,
-                                                eventObj.t,
+                                                eventObj.time,
                                                 paramsMap);
 
                                 // matched stays false if evaluation throws, so an EES error falls
@@ -726,13 +726,13 @@ public final class TaskRunnable implements Runnable
 
                             // Compares the edited event with the original; only a real change
                             // sends the rebuilt event.
-                            if (!feature2.b.equals(feature2.a))
+                            if (!feature2.edited.equals(feature2.original))
                             {
                                 // edited matched event
                                 eventDispatcher3.logger().verbose.logValue(eventName,
                                         "EES edited event");
 
-                                zzat handledEvent = EventUtils.toEvent(feature2.b);
+                                zzat handledEvent = EventUtils.toEvent(feature2.edited);
                                 evd2.dispatchEvent(handledEvent, policyObj);
                             }
                             else
@@ -743,14 +743,14 @@ public final class TaskRunnable implements Runnable
 
                             // Events created by EES are dispatched after the main event, in list
                             // order, with the same policy.
-                            if (!feature2.c.isEmpty())
+                            if (!feature2.created.isEmpty())
                             {
                                 ArrayList<com.google.android.gms.internal.measurement.EditableEvent> extraEvents =
-                                        (ArrayList<com.google.android.gms.internal.measurement.EditableEvent>) feature2.c;
+                                        (ArrayList<com.google.android.gms.internal.measurement.EditableEvent>) feature2.created;
                                 for (com.google.android.gms.internal.measurement.EditableEvent be : extraEvents)
                                 {
                                     AppLogger logger4 = eventDispatcher3.logger();
-                                    String name = be.a;
+                                    String name = be.name;
                                     logger4.verbose.logValue(name, "EES logging created event");
 
                                     zzat newEvent = EventUtils.toEvent(be);
@@ -1051,7 +1051,7 @@ public final class TaskRunnable implements Runnable
                 Object method2 = this.third;
 
                 ((AppLogger) method2).verbose.log("AppMeasurementJobService processed last upload request.");
-                ((JobService) wrapper.a).onJobFinished(parameters);
+                ((JobService) wrapper.service).onJobFinished(parameters);
                 break;
             }
 

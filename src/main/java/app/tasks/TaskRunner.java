@@ -492,7 +492,7 @@ public final class TaskRunner implements Runnable {
                 }
             case 6:
                 {
-                    FontCallback fontCallback = (FontCallback) ((common.ValueWrapper) this.payload).r;
+                    FontCallback fontCallback = (FontCallback) ((common.ValueWrapper) this.payload).value;
                     if (fontCallback != null) {
                         fontCallback.onFontRetrieved((Typeface) this.target);
                     }
@@ -522,7 +522,7 @@ public final class TaskRunner implements Runnable {
                     if (connection != null) {
                         ConnectionResult connectionResult = (ConnectionResult) this.payload;
                         // Any code other than 0 is treated as a connection failure.
-                        if (!(connectionResult.r == 0)) {
+                        if (!(connectionResult.statusCode == 0)) {
                             connection.onConnectionFailed(connectionResult, (Exception) null);
                             return;
                         }
@@ -559,11 +559,11 @@ public final class TaskRunner implements Runnable {
                     zak zak = (zak) this.payload;
                     ConnectionResult connectionResult = zak.r;
                     SignInHandler handler = (SignInHandler) this.target;
-                    if (connectionResult.r == 0) {
+                    if (connectionResult.statusCode == 0) {
                         zav zav = zak.s;
                         Checks.checkNotNull(zav);
                         connectionResult = zav.s;
-                        if (connectionResult.r == 0) {
+                        if (connectionResult.statusCode == 0) {
                             SignInState state = handler.state;
                             IBinder binder = zav.r;
                             AccountAccessor accessor;
@@ -722,7 +722,7 @@ public final class TaskRunner implements Runnable {
                     ReferrerRequest request = (ReferrerRequest) this.target;
                     common.ValueWrapper host = request.host;
                     InstallReferrerService referrerService = (InstallReferrerService) this.payload;
-                    MeasurementApp app = (MeasurementApp) host.r;
+                    MeasurementApp app = (MeasurementApp) host.value;
                     WorkerScheduler scheduler = app.scheduler;
                     MeasurementApp.checkService(scheduler);
                     scheduler.checkOnWorkerThread();

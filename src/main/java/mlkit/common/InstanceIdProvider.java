@@ -15,7 +15,7 @@ public final class InstanceIdProvider {
         com.google.firebase.components.ComponentBuilder builder = com.google.firebase.components.Component.builder(InstanceIdProvider.class);
         builder.add(new com.google.firebase.components.Dependency(1, 0, MlKitContext.class));
         builder.add(new com.google.firebase.components.Dependency(1, 0, Context.class));
-        builder.e = InstanceIdFactory.INSTANCE;
+        builder.factory = InstanceIdFactory.INSTANCE;
         component = builder.build();
     }
 

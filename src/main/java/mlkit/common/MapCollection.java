@@ -38,7 +38,7 @@ public abstract class MapCollection {
         ModelTaskExecutor executorCompleteListener = new ModelTaskExecutor(executor, refreshListener, menuItemClickListener, completionSource);
         mlkit.ModelTaskRun taskRunnable = new mlkit.ModelTaskRun(this, refreshListener, menuItemClickListener, callable, completionSource);
         ((mlkit.SerialTaskQueue) this.taskQueue).submit(taskRunnable, executorCompleteListener);
-        return completionSource.a;
+        return completionSource.task;
     }
 
     public static boolean retainKeys(Map map, Collection collection) {

@@ -41,6 +41,6 @@ public final class MlTaskRunner {
         com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = new com.google.android.gms.tasks.TaskCompletionSource();
         app.tasks.TaskRunner worker = new app.tasks.TaskRunner(callable, taskCompletionSource, 12, false);
         MainThreadExecutor.INSTANCE.execute(worker);
-        return taskCompletionSource.a;
+        return taskCompletionSource.task;
     }
 }

@@ -8,7 +8,7 @@ public final class ComponentBuilder {
     public final Class type;
     public final List dependencies = new ArrayList();
     /** The factory that builds the instance. */
-    public ComponentFactory e;
+    public ComponentFactory factory;
 
     public ComponentBuilder(Class type) {
         this.type = type;
@@ -19,6 +19,6 @@ public final class ComponentBuilder {
     }
 
     public Component build() {
-        return new Component(type, dependencies, e);
+        return new Component(type, dependencies, factory);
     }
 }

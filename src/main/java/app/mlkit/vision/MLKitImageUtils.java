@@ -15,10 +15,10 @@ public final class MLKitImageUtils {
     }
 
     public static int getByteCount(vision.ScanImage image) {
-        int format = image.e;
+        int format = image.format;
         int byteCount;
         if (format == -1) {
-            Bitmap bitmap = image.a;
+            Bitmap bitmap = image.bitmap;
             Checks.checkNotNull(bitmap);
             byteCount = bitmap.getAllocationByteCount();
         } else {

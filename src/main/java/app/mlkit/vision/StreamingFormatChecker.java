@@ -20,7 +20,7 @@ public final class StreamingFormatChecker {
     }
 
     public final void checkFrame(vision.ScanImage image) {
-        if (image.e != -1) {
+        if (image.format != -1) {
             return;
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();

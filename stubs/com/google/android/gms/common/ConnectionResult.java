@@ -3,14 +3,14 @@
 package com.google.android.gms.common;
 
 public class ConnectionResult {
-    public final int r;
+    public final int statusCode;
 
     public ConnectionResult(int statusCode) {
-        r = statusCode;
+        this.statusCode = statusCode;
     }
 
     @Override
     public String toString() {
-        return "ConnectionResult{statusCode=" + r + "}";
+        return "ConnectionResult{statusCode=" + statusCode + "}";
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.tasks;
 
 public class TaskCompletionSource {
     /** The task this source completes. */
-    public final Task a = new Task();
+    public final Task task = new Task();
     /** The cancellation token the source was made with, or null. */
     public final Object token;
 
@@ -16,8 +16,8 @@ public class TaskCompletionSource {
         if (token != null) {
             // A canceled token (its task completed) cancels this source's task.
             ((Task) ((app.session.RefreshListener) token).delegate).addOnSuccess(Runnable::run, result -> {
-                if (!a.isComplete()) {
-                    a.cancel();
+                if (!task.isComplete()) {
+                    task.cancel();
                 }
             });
         }

@@ -2,16 +2,15 @@
 package com.google.android.material.internal;
 
 public class RelativePadding {
-    /** Start, top, end and bottom padding. */
-    public int a;
-    public int b;
-    public int c;
-    public int d;
+    public int start;
+    public int top;
+    public int end;
+    public int bottom;
 
     public RelativePadding(int start, int top, int end, int bottom) {
-        this.a = start;
-        this.b = top;
-        this.c = end;
-        this.d = bottom;
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
     }
 }

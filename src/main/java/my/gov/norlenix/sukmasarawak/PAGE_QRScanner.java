@@ -231,12 +231,12 @@ public class PAGE_QRScanner extends BaseDrawerActivity {
 
         PendingTask task;
         synchronized (base) {
-            if (base.q.get()) {
+            if (base.closed.get()) {
                 DetectorException error = new DetectorException("This detector is already closed!", 14);
                 task = new PendingTask();
                 task.fail(error);
             } else if (image.width >= 32 && image.height >= 32) {
-                task = base.r.submitTask(base.t, new DetectionCallable(3, base, image), (RefreshListener) base.s.q_3);
+                task = base.task.submitTask(base.executor, new DetectionCallable(3, base, image), (RefreshListener) base.cancellation.q_3);
             } else {
                 DetectorException error = new DetectorException("InputImage width and height should be at least 32!", 3);
                 task = new PendingTask();

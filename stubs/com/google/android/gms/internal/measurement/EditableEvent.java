@@ -6,24 +6,24 @@ import java.util.Map;
 import java.util.Objects;
 
 public class EditableEvent {
-    public final String a;
-    public final long b;
-    public final Map<String, Object> c;
+    public final String name;
+    public final long time;
+    public final Map<String, Object> params;
 
     public EditableEvent(String name, long time, Map<String, Object> params) {
-        a = name;
-        b = time;
-        c = params;
+        this.name = name;
+        this.time = time;
+        this.params = params;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof EditableEvent && a.equals(((EditableEvent) other).a) && b == ((EditableEvent) other).b
-                && Objects.equals(c, ((EditableEvent) other).c);
+        return other instanceof EditableEvent && name.equals(((EditableEvent) other).name) && time == ((EditableEvent) other).time
+                && Objects.equals(params, ((EditableEvent) other).params);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(a, b, c);
+        return Objects.hash(name, time, params);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EventEditResult {
-    public EditableEvent a;
-    public EditableEvent b;
-    public final List<EditableEvent> c = new ArrayList<>();
+    public EditableEvent original;
+    public EditableEvent edited;
+    public final List<EditableEvent> created = new ArrayList<>();
 }

@@ -3,12 +3,12 @@
 package com.google.android.gms.internal.measurement;
 
 public class EventEditor {
-    public final EventEditResult c = new EventEditResult();
+    public final EventEditResult result = new EventEditResult();
 
     public boolean evaluate(EditableEvent event) throws EventEditException {
-        c.a = event;
-        c.b = event;
-        c.c.clear();
+        result.original = event;
+        result.edited = event;
+        result.created.clear();
         return true;
     }
 }

@@ -5,13 +5,13 @@ package com.google.android.gms.measurement.internal;
 import android.os.Bundle;
 
 public class zzar {
-    public final Bundle q;
+    public final Bundle bundle;
 
     public zzar(Bundle params) {
-        q = params;
+        bundle = params;
     }
 
     public Bundle Y() {
-        return new Bundle(q);
+        return new Bundle(bundle);
     }
 }

@@ -2,20 +2,20 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzat {
-    public final String q;
-    public final zzar r;
-    public final String s;
-    public final long t;
+    public final String name;
+    public final zzar params;
+    public final String origin;
+    public final long time;
 
     public zzat(String name, zzar params, String origin, long time) {
-        q = name;
-        r = params;
-        s = origin;
-        t = time;
+        this.name = name;
+        this.params = params;
+        this.origin = origin;
+        this.time = time;
     }
 
     @Override
     public String toString() {
-        return "origin=" + s + ",name=" + q + ",params=" + r.q;
+        return "origin=" + origin + ",name=" + name + ",params=" + params.bundle;
     }
 }

@@ -7,7 +7,7 @@ public class AppUpdateInfo {
     public final String packageName;
     private final PendingIntent immediateUpdateFlow;
     /** Set once the update flow has been started for this info. */
-    public boolean h;
+    public boolean flowStarted;
 
     public AppUpdateInfo(String packageName, PendingIntent immediateUpdateFlow) {
         this.packageName = packageName;

@@ -15,19 +15,19 @@ import common.GmsLogger;
 public class MobileVisionBase {
     public static final GmsLogger LOGGER = new GmsLogger("MobileVisionBase");
     /** Set once the detector is closed. */
-    public final AtomicBoolean q = new AtomicBoolean();
+    public final AtomicBoolean closed = new AtomicBoolean();
     /** The task the detections run on. */
-    public final ScannerTask r;
+    public final ScannerTask task;
     /** The source of the detections' cancellation token. */
-    public final Cancellation s = new Cancellation();
+    public final Cancellation cancellation = new Cancellation();
     /** The executor the detections run on. */
-    public final Executor t;
+    public final Executor executor;
 
     public MobileVisionBase(ScannerTask task, Executor executor) {
-        this.r = task;
-        this.t = executor;
+        this.task = task;
+        this.executor = executor;
         ((AtomicInteger) task.activeCount).incrementAndGet();
-        task.submitTask(executor, ResourceLoadTask.INSTANCE, (RefreshListener) s.q_3)
+        task.submitTask(executor, ResourceLoadTask.INSTANCE, (RefreshListener) cancellation.q_3)
                 .addFailureListener(Runnable::run, ModelPreloader.INSTANCE);
     }
 
