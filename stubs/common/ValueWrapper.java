@@ -1,9 +1,7 @@
-// Stand-in for a holder that wraps one value, a font
-// callback, a platform ContentInfo or a log options builder: only the members this app calls.
+// Stand-in for a holder that wraps one value, a font callback, a platform ContentInfo or a log
+// options builder: only the members this app calls.
 package common;
 
-import mlkit.ModelTaskExecutor;
-import mlkitlog.VisionEventBuilder;
 public class ValueWrapper {
     public final int kind;
     public Object value;

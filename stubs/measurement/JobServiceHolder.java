@@ -1,5 +1,5 @@
-// Stand-in for Google Play services measurement's job service holder:
-// only the member this app reads, the service it holds.
+// Stand-in for Google Play services measurement's job service holder: only the member this app
+// reads, the service it holds.
 package measurement;
 
 public class JobServiceHolder {

@@ -1,8 +1,6 @@
 // Stand-in for ML Kit's bundled immutable-list builder: only the members this app calls.
 package mlkit;
 
-import mlkitlog.LogRequest;
-import runtime.ModuleNameMethods;
 import java.util.ArrayList;
 
 import logging.TagList;

@@ -1,10 +1,7 @@
-// Stand-in for ML Kit's executor of a model resource's task: runs
-// the work on the given executor, and settles the task when that executor refuses it.
+// Stand-in for ML Kit's executor of a model resource's task: runs the work on the given executor,
+// and settles the task when that executor refuses it.
 package mlkit;
 
-import common.FailingCast;
-import common.ValueWrapper;
-import mlkitlog.VisionEventBuilder;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 

@@ -2,5 +2,5 @@
 package mlkitlog;
 
 public interface LogEventFactory {
-    mlkitlog.LogRequest createBadgeDrawable();
+    mlkitlog.EventLogRequest createLogRequest();
 }

@@ -2,8 +2,6 @@
 // name (private there): only the members this app calls.
 package runtime;
 
-import mlkit.ImmutableListBuilder;
-import mlkitlog.LogRequest;
 public final class ModuleNameMethods {
     public final Object first;
     public final Object second;

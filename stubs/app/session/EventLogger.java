@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's event logger: only the members this app calls.
 package app.session;
 
-import mlkitlog.LogRequest;
+import mlkitlog.EventLogRequest;
 
 import java.util.Optional;
 
@@ -30,6 +30,6 @@ public final class EventLogger {
     }
 
     public interface Transport {
-        void send(LogRequest request);
+        void send(EventLogRequest request);
     }
 }

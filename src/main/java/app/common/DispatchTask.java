@@ -67,7 +67,7 @@ public final class DispatchTask implements Runnable {
     public final Object extra;
     public final Object payload;
 
-    public DispatchTask(EventLogger residentObject, mlkitlog.LogRequest callback,
+    public DispatchTask(EventLogger residentObject, mlkitlog.EventLogRequest callback,
                         EventType configTemplatePayload, String protocolVersion) {
         this.kind = 1;
         this.target = residentObject;
@@ -122,10 +122,10 @@ public final class DispatchTask implements Runnable {
             }
             case 1: {
                 EventLogger logger = (EventLogger) target;
-                mlkitlog.LogRequest request = (mlkitlog.LogRequest) source;
+                mlkitlog.EventLogRequest request = (mlkitlog.EventLogRequest) source;
                 EventType eventType = (EventType) extra;
                 String instanceId = (String) payload;
-                EventRecord record = (EventRecord) request.c_3;
+                EventRecord record = (EventRecord) request.builder;
                 record.eventType = eventType;
                 ModelInfo modelInfo = (ModelInfo) record.modelInfo;
                 String modelVersion;
@@ -167,7 +167,7 @@ public final class DispatchTask implements Runnable {
                 // An override version takes precedence over the loaded one.
                 event.version = logger.versionOverride.isPresent() ? (String) logger.versionOverride.get() : logger.versionSource.load();
                 event.apiVersion = 10;
-                request.d = event;
+                request.event = event;
                 logger.transport.send(request);
                 return;
             }
@@ -177,7 +177,7 @@ public final class DispatchTask implements Runnable {
                 ReportEvent eventType = (ReportEvent) extra;
                 String instanceId = (String) payload;
                 VisionEventBuilder builder = (VisionEventBuilder) request.builder;
-                builder.s_3 = eventType;
+                builder.eventType = eventType;
                 ModelDetails details = (ModelDetails) builder.r;
                 String modelVersion;
                 if (details != null) {

@@ -165,18 +165,18 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
     public MenuItemClickListener() {}
 
     @Override
-    public mlkitlog.LogRequest createBadgeDrawable() {
+    public mlkitlog.EventLogRequest createLogRequest() {
 
         LogEventBuilder builder = new LogEventBuilder(4);
 
-        VariantType borderWidth = ScannerRuntime.isThickVariant() ? VariantType.TYPE_THICK : VariantType.TYPE_THIN;
+        VariantType variant = ScannerRuntime.isThickVariant() ? VariantType.TYPE_THICK : VariantType.TYPE_THIN;
 
-        builder.variant = borderWidth;
+        builder.variant = variant;
         common.ValueWrapper parameter = new common.ValueWrapper(18);
         // delegate must be a ScannerOptionsInfo here. The variant is chosen once, at build time.
         parameter.value = (ScannerOptionsInfo) delegate;
         builder.details = new EventDetails(parameter);
-        return new mlkitlog.LogRequest(builder, 0);
+        return new mlkitlog.EventLogRequest(builder, 0);
     }
 
     @Override

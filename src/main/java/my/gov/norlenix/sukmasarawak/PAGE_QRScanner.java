@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import mlkitlog.LogRequest;
+import mlkitlog.EventLogRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import barcode.ScanOptions;
@@ -224,7 +224,7 @@ public class PAGE_QRScanner extends BaseDrawerActivity {
         LogEventBuilder eventBuilder = new LogEventBuilder(4);
         eventBuilder.modelType = BarcodeScanUtils.isThickModel() ? ModelType.TYPE_THICK : ModelType.TYPE_THIN;
         eventBuilder.optionsRecord = record;
-        LogRequest payload = new LogRequest(eventBuilder, 1);
+        EventLogRequest payload = new EventLogRequest(eventBuilder, 1);
         EventName eventName = EventName.ON_DEVICE_BARCODE_CREATE;
         String key = logger.getKey();
         MainThreadExecutor.INSTANCE.execute(new LogEventRunnable(logger, payload, eventName, key));
@@ -236,7 +236,7 @@ public class PAGE_QRScanner extends BaseDrawerActivity {
                 task = new PendingTask();
                 task.fail(error);
             } else if (image.width >= 32 && image.height >= 32) {
-                task = base.task.submitTask(base.executor, new DetectionCallable(3, base, image), (RefreshListener) base.cancellation.q_3);
+                task = base.task.submitTask(base.executor, new DetectionCallable(3, base, image), (RefreshListener) base.cancellation.token);
             } else {
                 DetectorException error = new DetectorException("InputImage width and height should be at least 32!", 3);
                 task = new PendingTask();

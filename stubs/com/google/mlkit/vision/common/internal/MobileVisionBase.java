@@ -27,12 +27,12 @@ public class MobileVisionBase {
         this.task = task;
         this.executor = executor;
         ((AtomicInteger) task.activeCount).incrementAndGet();
-        task.submitTask(executor, ResourceLoadTask.INSTANCE, (RefreshListener) cancellation.q_3)
+        task.submitTask(executor, ResourceLoadTask.INSTANCE, (RefreshListener) cancellation.token)
                 .addFailureListener(Runnable::run, ModelPreloader.INSTANCE);
     }
 
     public static class Cancellation {
         /** The token; nothing cancels it here. */
-        public final Object q_3 = new RefreshListener();
+        public final Object token = new RefreshListener();
     }
 }
