@@ -5,5 +5,5 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class LoadedModelCache {
-    public static final Map q = new ConcurrentHashMap();
+    public static final Map entries = new ConcurrentHashMap();
 }

@@ -5,5 +5,5 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ModelInfoCache {
-    public static final Map a = new ConcurrentHashMap();
+    public static final Map entries = new ConcurrentHashMap();
 }

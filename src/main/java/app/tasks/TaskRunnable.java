@@ -590,7 +590,7 @@ public final class TaskRunnable implements Runnable
                 EventDispatcher evd3 = (EventDispatcher) this.first;
                 ((EventDispatcher) evd3).helper.prepare();
                 zzab conditionalEvent = (zzab) this.second;
-                Object originalValue = conditionalEvent.s.Y();
+                Object originalValue = conditionalEvent.s.getValue();
 
                 zzp policy = (zzp) this.third;
                 if (originalValue == null)
@@ -688,7 +688,7 @@ public final class TaskRunnable implements Runnable
 
                             try
                             {
-                                HashMap paramsMap = EventUtils.toMap(eventObj.params.Y(), true);
+                                HashMap paramsMap = EventUtils.toMap(eventObj.params.toBundle(), true);
                                 String logicalEventName = EventNameFilter.translate(eventName,
                                         EventNameFilter.sourceNames, EventNameFilter.targetNames);
 
@@ -780,7 +780,7 @@ public final class TaskRunnable implements Runnable
                 EventDispatcher evd5 = (EventDispatcher) this.first;
                 ((EventDispatcher) evd5).helper.prepare();
                 zzkq property = (zzkq) this.second;
-                Object propValue = property.Y();
+                Object propValue = property.getValue();
 
                 zzp policyArg = (zzp) this.third;
                 if (propValue == null)

@@ -1076,7 +1076,7 @@ public final class TaskRunner implements Runnable {
                     zzab zzab = (zzab) this.payload;
                     // A null value means the user property is cleared rather than stored; both
                     // paths need known app info for the app id.
-                    if (zzab.s.Y() == null) {
+                    if (zzab.s.getValue() == null) {
                         ServiceHelper serviceHelper = eventDispatcher.helper;
                         serviceHelper.getClass();
                         String appId = zzab.q;

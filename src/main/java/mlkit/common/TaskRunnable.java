@@ -61,8 +61,8 @@ public final class TaskRunnable implements Runnable {
                     ((AtomicBoolean) mapCollection.busy).set(false);
                 }
 
-                mlkit.LoadedModelCache.q.clear();
-                ModelInfoCache.a.clear();
+                mlkit.LoadedModelCache.entries.clear();
+                ModelInfoCache.entries.clear();
         }
     }
 }

@@ -12,9 +12,9 @@ public final class BarcodeBatch extends GeneratedMessageLite {
     private int bitField0;
     private int count_;
     private byte memoizedIsInitialized = 2;
-    private ProtobufList results_ = ProtobufArrayList.t;
+    private ProtobufList results_ = ProtobufArrayList.EMPTY;
     private String batchId_ = "";
-    private ByteString payload_ = ByteString.r;
+    private ByteString payload_ = ByteString.EMPTY;
 
     static {
         BarcodeBatch barcodeBatch = new BarcodeBatch();

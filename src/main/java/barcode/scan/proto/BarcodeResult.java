@@ -30,10 +30,10 @@ public final class BarcodeResult extends GeneratedMessageLite {
     private TextRecord record_;
     private double x_;
     private byte memoizedIsInitialized = 2;
-    private ByteString payload_ = ByteString.r;
+    private ByteString payload_ = ByteString.EMPTY;
     private String rawText_ = "";
-    private ProtobufList items_ = ProtobufArrayList.t;
-    private IntList schema_ = IntArrayList.t;
+    private ProtobufList items_ = ProtobufArrayList.EMPTY;
+    private IntList schema_ = IntArrayList.EMPTY;
     private String template_ = "";
     private ProtobufList codes_ = this.items_;
     private boolean visible_ = true;
@@ -50,7 +50,7 @@ public final class BarcodeResult extends GeneratedMessageLite {
 
     public static void setItem(BarcodeResult barcodeResult, int i, Size size) {
         // Copy into a larger mutable list before writing.
-        if (!((AbstractProtobufList) barcodeResult.items_).q) {
+        if (!((AbstractProtobufList) barcodeResult.items_).isMutable) {
             int count = barcodeResult.items_.size();
             barcodeResult.items_ = barcodeResult.items_.mutableCopyWithCapacity(count == 0 ? 10 : count + count);
         }

@@ -15,7 +15,7 @@ public final class Extras extends GeneratedMessageLite {
     private byte memoizedIsInitialized = 2;
     private String kind_ = "";
     private String metadata_ = "";
-    private ProtobufList format_ = ProtobufArrayList.t;
+    private ProtobufList format_ = ProtobufArrayList.EMPTY;
     private ProtobufList secondaryList_ = format_;
     private ProtobufList tertiaryList_ = secondaryList_;
     private ProtobufList details_ = tertiaryList_;

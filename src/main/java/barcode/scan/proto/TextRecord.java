@@ -9,7 +9,7 @@ public final class TextRecord extends GeneratedMessageLite {
     private static final TextRecord DEFAULT_INSTANCE;
     private int bitField0;
     private String value_ = "";
-    private ProtobufList tags_ = ProtobufArrayList.t;
+    private ProtobufList tags_ = ProtobufArrayList.EMPTY;
 
     static {
         TextRecord textRecord = new TextRecord();

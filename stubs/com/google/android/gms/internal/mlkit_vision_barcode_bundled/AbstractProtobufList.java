@@ -5,5 +5,5 @@ import java.util.AbstractList;
 
 public abstract class AbstractProtobufList extends AbstractList implements ProtobufList {
     // Whether the list may still be changed.
-    public boolean q;
+    public boolean isMutable;
 }

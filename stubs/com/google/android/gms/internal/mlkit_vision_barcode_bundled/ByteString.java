@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 
 public final class ByteString {
-    public static final ByteString r = new ByteString();
+    public static final ByteString EMPTY = new ByteString();
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 
 public final class IntArrayList implements IntList {
-    public static final IntArrayList t = new IntArrayList();
+    public static final IntArrayList EMPTY = new IntArrayList();
 }

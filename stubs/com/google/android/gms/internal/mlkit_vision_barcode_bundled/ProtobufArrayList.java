@@ -4,12 +4,12 @@ package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 import java.util.ArrayList;
 
 public final class ProtobufArrayList extends AbstractProtobufList {
-    public static final ProtobufArrayList t = new ProtobufArrayList(new ArrayList(0), false);
+    public static final ProtobufArrayList EMPTY = new ProtobufArrayList(new ArrayList(0), false);
     private final ArrayList items;
 
     private ProtobufArrayList(ArrayList items, boolean mutable) {
         this.items = items;
-        this.q = mutable;
+        this.isMutable = mutable;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ProtobufArrayList extends AbstractProtobufList {
 
     @Override
     public Object set(int index, Object element) {
-        if (!q) {
+        if (!isMutable) {
             throw new UnsupportedOperationException();
         }
         return items.set(index, element);

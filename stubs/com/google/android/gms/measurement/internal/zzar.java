@@ -11,7 +11,7 @@ public class zzar {
         bundle = params;
     }
 
-    public Bundle Y() {
+    public Bundle toBundle() {
         return new Bundle(bundle);
     }
 }
