@@ -12,6 +12,6 @@ public class EventDispatcher {
     }
 
     public void dispatchEvent(zzat event, zzp app) {
-        helper.handleEvent(event, app.q);
+        helper.handleEvent(event, app.appId);
     }
 }

@@ -23,7 +23,7 @@ public final class ServiceClient {
 
     public zzp buildAppInfo(boolean withExtras) {
         zzp appInfo = new zzp();
-        appInfo.q = ((AnalyticsHost) host).context.getPackageName();
+        appInfo.appId = ((AnalyticsHost) host).context.getPackageName();
         return appInfo;
     }
 

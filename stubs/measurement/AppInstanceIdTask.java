@@ -52,7 +52,7 @@ public class AppInstanceIdTask extends Component {
 
     public zzp getAppInfo(boolean withExtras) {
         zzp info = new zzp();
-        info.q = app.getAppIdentity().getPackageName();
+        info.appId = app.getAppIdentity().getPackageName();
         return info;
     }
 

@@ -41,10 +41,10 @@ public class ServiceHelper extends Component {
     }
 
     public void storeProperty(zzab property, zzp app) {
-        properties.put(app.q, property);
+        properties.put(app.appId, property);
     }
 
     public void clearProperty(zzab property, zzp app) {
-        properties.remove(app.q);
+        properties.remove(app.appId);
     }
 }

@@ -590,7 +590,7 @@ public final class TaskRunnable implements Runnable
                 EventDispatcher evd3 = (EventDispatcher) this.first;
                 ((EventDispatcher) evd3).helper.prepare();
                 zzab conditionalEvent = (zzab) this.second;
-                Object originalValue = conditionalEvent.s.getValue();
+                Object originalValue = conditionalEvent.property.getValue();
 
                 zzp policy = (zzp) this.third;
                 if (originalValue == null)
@@ -645,7 +645,7 @@ public final class TaskRunnable implements Runnable
                     ServiceHelper.checkInitialized(configStore);
 
                     // With no EES config for the app, the event is dispatched as-is, once.
-                    if (!configStore.hasEesConfig(policyObj.q))
+                    if (!configStore.hasEesConfig(policyObj.appId))
                     {
                         // no EES config found for app
                         evd2.dispatchEvent(eventObj, policyObj);
@@ -654,7 +654,7 @@ public final class TaskRunnable implements Runnable
                     else
                     {
                         LogChannel event = eventDispatcher3.logger().verbose;
-                        String appId = policyObj.q;
+                        String appId = policyObj.appId;
                         event.logValue(appId, "EES config found for");
 
                         configStore = eventDispatcher3.configStore;

@@ -557,15 +557,15 @@ public final class TaskRunner implements Runnable {
                     // Sign-in response: both the outer result and the resolve-account result must
                     // have code 0 before an accessor is used.
                     zak zak = (zak) this.payload;
-                    ConnectionResult connectionResult = zak.r;
+                    ConnectionResult connectionResult = zak.connectionResult;
                     SignInHandler handler = (SignInHandler) this.target;
                     if (connectionResult.statusCode == 0) {
-                        zav zav = zak.s;
+                        zav zav = zak.resolveAccountResponse;
                         Checks.checkNotNull(zav);
-                        connectionResult = zav.s;
+                        connectionResult = zav.connectionResult;
                         if (connectionResult.statusCode == 0) {
                             SignInState state = handler.state;
-                            IBinder binder = zav.r;
+                            IBinder binder = zav.accountAccessor;
                             AccountAccessor accessor;
                             if (binder == null) {
                                 accessor = null;
@@ -1076,10 +1076,10 @@ public final class TaskRunner implements Runnable {
                     zzab zzab = (zzab) this.payload;
                     // A null value means the user property is cleared rather than stored; both
                     // paths need known app info for the app id.
-                    if (zzab.s.getValue() == null) {
+                    if (zzab.property.getValue() == null) {
                         ServiceHelper serviceHelper = eventDispatcher.helper;
                         serviceHelper.getClass();
-                        String appId = zzab.q;
+                        String appId = zzab.appId;
                         Checks.checkNotNull(appId);
                         zzp appInfo = serviceHelper.findAppInfo(appId);
                         if (appInfo != null) {
@@ -1089,7 +1089,7 @@ public final class TaskRunner implements Runnable {
                     }
                     ServiceHelper serviceHelper2 = eventDispatcher.helper;
                     serviceHelper2.getClass();
-                    String appId2 = zzab.q;
+                    String appId2 = zzab.appId;
                     Checks.checkNotNull(appId2);
                     zzp appInfo2 = serviceHelper2.findAppInfo(appId2);
                     if (appInfo2 != null) {

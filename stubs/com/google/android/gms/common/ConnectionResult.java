@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' ConnectionResult: only the members this app calls; r is the
-// status code, 0 for success.
+// Stand-in for Google Play services' ConnectionResult: only the members this app calls; statusCode
+// is 0 for success.
 package com.google.android.gms.common;
 
 public class ConnectionResult {

@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' resolve-account response: the account accessor's binder (r)
-// and the result of resolving the account (s).
+// Stand-in for Google Play services' resolve-account response: the account accessor's binder and
+// the result of resolving the account.
 package com.google.android.gms.common.internal;
 
 import android.os.IBinder;
@@ -7,11 +7,11 @@ import android.os.IBinder;
 import com.google.android.gms.common.ConnectionResult;
 
 public class zav {
-    public final IBinder r;
-    public final ConnectionResult s;
+    public final IBinder accountAccessor;
+    public final ConnectionResult connectionResult;
 
-    public zav(IBinder r, ConnectionResult s) {
-        this.r = r;
-        this.s = s;
+    public zav(IBinder accountAccessor, ConnectionResult connectionResult) {
+        this.accountAccessor = accountAccessor;
+        this.connectionResult = connectionResult;
     }
 }

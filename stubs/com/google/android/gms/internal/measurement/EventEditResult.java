@@ -1,5 +1,5 @@
 // Stand-in for the event-editing engine's result in Google Play services measurement: the event it
-// was given (a), the event after its rules (b) and the events its rules created (c).
+// was given, the event after its rules and the events its rules created.
 package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;

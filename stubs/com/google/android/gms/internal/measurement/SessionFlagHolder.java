@@ -1,5 +1,5 @@
-// Stand-in for a Google Play services measurement flag holder: r is the shared holder, q.a() gives
-// its flag set (SessionFlags).
+// Stand-in for a Google Play services measurement flag holder: INSTANCE is the shared
+// holder, flags.get() gives its flag set (SessionFlags).
 package com.google.android.gms.internal.measurement;
 
 public final class SessionFlagHolder {

@@ -3,6 +3,6 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzab {
-    public String q;
-    public zzkq s;
+    public String appId;
+    public zzkq property;
 }

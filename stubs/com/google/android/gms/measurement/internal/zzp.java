@@ -2,6 +2,6 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzp {
-    public String q;
+    public String appId;
     public String r;
 }
