@@ -2,7 +2,7 @@
 package connection;
 
 public interface ConnectionListener {
-    void onConnected2();
+    void onConnected();
 
     void onConnectionSuspended(int cause);
 }

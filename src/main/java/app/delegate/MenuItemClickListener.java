@@ -195,7 +195,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
     }
 
     @Override
-    public void onConnected2() {
+    public void onConnected() {
         ((ClientCallbacks) delegate).onConnected(null);
     }
 

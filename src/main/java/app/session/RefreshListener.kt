@@ -10,13 +10,13 @@ import android.view.inputmethod.InputContentInfo
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.ViewBinder
-import app.callbacks.Callbacks
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.UrlBuilder
 import app.delegate.MenuItemClickListener
 import app.dialog.PopupDialogFragment
-import app.flow.distinct.FlowCollector
-import app.flow.distinct.ViewHandler
-import app.flow.internal.CoroutineScopeHolder
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import app.flow.internal.SafeCollector
 import app.home.DismissClickListener
 import app.home.HomeFragment
 import app.home.StringIds
@@ -49,7 +49,7 @@ import com.google.android.gms.tasks.ResultHandler
 class RefreshListener(
     @JvmField val type: Int,
     @JvmField val delegate: Any?
-) : LogSink, FailureSink, Callbacks, ViewHandler, ItemProvider, ScreenController, ResultHandler,
+) : LogSink, FailureSink, SwipeRefreshLayout.OnRefreshListener, Flow<Any?>, ItemProvider, ScreenController, ResultHandler,
     ViewBinder {
 
     constructor() : this(14, EmptyDelegate())
@@ -416,11 +416,11 @@ class RefreshListener(
         return distance2 + distance - 1.0f
     }
 
-    override suspend fun runSuspend(collector: FlowCollector<Any?>) {
-        val cs = CoroutineScopeHolder(collector, coroutineContext)
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val cs = SafeCollector(collector, coroutineContext)
 
         try {
-            (delegate as suspend (CoroutineScopeHolder) -> Unit)(cs)
+            (delegate as suspend (SafeCollector) -> Unit)(cs)
         } finally {
             cs.release()
         }

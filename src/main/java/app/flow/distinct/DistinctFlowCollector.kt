@@ -1,6 +1,7 @@
 package app.flow.distinct
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 import markers.Markers
 
 /**

@@ -2,10 +2,10 @@
 // each value to the downstream collector until it is released.
 package app.flow.internal
 
-import app.flow.distinct.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 
-class CoroutineScopeHolder(
+class SafeCollector(
     @JvmField val collector: FlowCollector<Any?>,
     @JvmField val collectContext: CoroutineContext
 ) : FlowCollector<Any?> {
