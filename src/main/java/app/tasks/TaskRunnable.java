@@ -122,7 +122,7 @@ public final class TaskRunnable implements Runnable
     }
 
     // Constructor for type 1
-    public TaskRunnable(SettingsFragment third, SettableFuture first, SettableFuture second)
+    public TaskRunnable(WorkerWrapper third, SettableFuture first, SettableFuture second)
     {
         this.taskType = 1;
         this.third = third;
@@ -305,20 +305,20 @@ public final class TaskRunnable implements Runnable
             case 1:
             {
                 SettableFuture completer = (SettableFuture) this.second;
-                SettingsFragment fragment = (SettingsFragment) this.third;
+                WorkerWrapper wrapper = (WorkerWrapper) this.third;
 
                 try
                 {
                     ListenableFuture future = (ListenableFuture) this.first;
                     future.get();
                     WorkLogger logger = WorkLogger.get();
-                    int tag = SettingsFragment.logTag;
-                    String name = fragment.workSpec.workerClassName;
+                    int tag = WorkerWrapper.logTag;
+                    String name = wrapper.workSpec.workerClassName;
                     logger.debug();
 
-                    // Stores the worker's future on the fragment before completing with it. Any
+                    // Stores the worker's future on the wrapper before completing with it. Any
                     // throwable, including one from startWork, goes to setError below.
-                    completer.setFuture(fragment.innerFuture = fragment.worker.startWork());
+                    completer.setFuture(wrapper.innerFuture = wrapper.worker.startWork());
                 }
                 catch (Throwable ex)
                 {

@@ -383,7 +383,7 @@ public final class TaskRunner implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    SettingsFragment settingsFragment = (SettingsFragment) this.target;
+                    WorkerWrapper workerWrapper = (WorkerWrapper) this.target;
                     // The outer finally makes sure onWorkFinished runs on every path, including
                     // cancellation and errors.
                     try {
@@ -393,16 +393,16 @@ public final class TaskRunner implements Runnable {
                             // unchanged.
                             if (workResult == null) {
                                 WorkLogger logger = WorkLogger.get();
-                                int logCode = SettingsFragment.logTag;
-                                String workerClassName = settingsFragment.workSpec.workerClassName;
+                                int logCode = WorkerWrapper.logTag;
+                                String workerClassName = workerWrapper.workSpec.workerClassName;
                                 logger.error();
                                 return;
                             }
                             WorkLogger logger = WorkLogger.get();
-                            int logCode = SettingsFragment.logTag;
-                            String.format("%s returned a %s result.", new Object[]{settingsFragment.workSpec.workerClassName, workResult});
+                            int logCode = WorkerWrapper.logTag;
+                            String.format("%s returned a %s result.", new Object[]{workerWrapper.workSpec.workerClassName, workResult});
                             logger.debug();
-                            settingsFragment.result = workResult;
+                            workerWrapper.result = workResult;
                             return;
                         } catch (CancellationException e) {
                             WorkLogger.get().info(e);
@@ -411,7 +411,7 @@ public final class TaskRunner implements Runnable {
                             WorkLogger.get().errorWithCause(e);
                         }
                     } finally {
-                        settingsFragment.onWorkFinished();
+                        workerWrapper.onWorkFinished();
                     }
                     return;
                 }

@@ -7,7 +7,7 @@ import androidx.work.impl.model.WorkSpec;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public class SettingsFragment {
+public class WorkerWrapper {
     public static int logTag;
     public WorkSpec workSpec;
     public ListenableWorker worker;
