@@ -12,5 +12,5 @@ public interface ContentBuilder {
 
     void setFlags(int flags);
 
-    ViewClickListener build();
+    ContentInfoCompat build();
 }

@@ -344,8 +344,8 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         ContentInfoCalls.setFlags((ContentInfo.Builder) delegate, flags);
     }
     @Override
-    public ViewClickListener build() {
-        return new ViewClickListener(
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat(
                 new common.ValueWrapper(((ContentInfo.Builder) delegate).build()));
     }
 

@@ -482,7 +482,7 @@ class RefreshListener(
         // any other value use info.
         val builder = when (internalName - 1) {
             0 -> {
-                val logger = ((this.delegate as ApiUrls).root as SessionRoot).logger
+                val logger = ((this.delegate as SessionHolder).root as SessionRoot).logger
                 SessionRoot.checkLogger(logger)
                 logger.debug
             }
@@ -491,44 +491,44 @@ class RefreshListener(
                 // monitored takes precedence; otherwise alsoMonitored picks the plain logger over
                 // the not-monitored one.
                 if (monitored) {
-                    val logger = ((this.delegate as ApiUrls).root as SessionRoot).logger
+                    val logger = ((this.delegate as SessionHolder).root as SessionRoot).logger
                     SessionRoot.checkLogger(logger)
                     logger.errorMonitored
                 } else if (!alsoMonitored) {
-                    val logger = ((this.delegate as ApiUrls).root as SessionRoot).logger
+                    val logger = ((this.delegate as SessionHolder).root as SessionRoot).logger
                     SessionRoot.checkLogger(logger)
                     logger.errorNotMonitored
                 } else {
-                    val logger = ((this.delegate as ApiUrls).root as SessionRoot).logger
+                    val logger = ((this.delegate as SessionHolder).root as SessionRoot).logger
                     SessionRoot.checkLogger(logger)
                     logger.error
                 }
             }
 
             3 -> {
-                val logger = ((this.delegate as ApiUrls).root as SessionRoot).logger
+                val logger = ((this.delegate as SessionHolder).root as SessionRoot).logger
                 SessionRoot.checkLogger(logger)
                 logger.verbose
             }
 
             4 -> {
                 if (monitored) {
-                    val logger = ((this.delegate as ApiUrls).root as SessionRoot).logger
+                    val logger = ((this.delegate as SessionHolder).root as SessionRoot).logger
                     SessionRoot.checkLogger(logger)
                     logger.warningMonitored
                 } else if (!alsoMonitored) {
-                    val logger = ((this.delegate as ApiUrls).root as SessionRoot).logger
+                    val logger = ((this.delegate as SessionHolder).root as SessionRoot).logger
                     SessionRoot.checkLogger(logger)
                     logger.warningNotMonitored
                 } else {
-                    val logger = ((this.delegate as ApiUrls).root as SessionRoot).logger
+                    val logger = ((this.delegate as SessionHolder).root as SessionRoot).logger
                     SessionRoot.checkLogger(logger)
                     logger.warning
                 }
             }
 
             else -> {
-                val logger = ((this.delegate as ApiUrls).root as SessionRoot).logger
+                val logger = ((this.delegate as SessionHolder).root as SessionRoot).logger
                 SessionRoot.checkLogger(logger)
                 logger.info
             }

@@ -81,7 +81,7 @@ import analytics.UploadTask;
 import androidx.core.util.Consumer;
 import completion.Completer;
 import com.google.common.util.concurrent.ListenableFuture;
-import constraints.ConstraintController;
+import constraints.ForegroundDispatcher;
 import delegates.ViewDelegate;
 import androidx.work.impl.utils.futures.SettableFuture;
 import intents.IntentHandler;
@@ -412,15 +412,15 @@ public final class TaskRunnable implements Runnable
                 }
                 else
                 {
-                    ConstraintController controller = (ConstraintController) this.first;
-                    Object lock = controller.lock;
+                    ForegroundDispatcher dispatcher = (ForegroundDispatcher) this.first;
+                    Object lock = dispatcher.lock;
                     // The map, the list and the tracker update happen under one lock so the
                     // tracker never sees a half-added item.
                     synchronized (lock)
                     {
-                        controller.trackedById.put((String) this.third, workSpec);
-                        controller.tracked.add(workSpec);
-                        controller.tracker.replace(controller.tracked);
+                        dispatcher.trackedById.put((String) this.third, workSpec);
+                        dispatcher.tracked.add(workSpec);
+                        dispatcher.tracker.replace(dispatcher.tracked);
                     }
                 }
                 break;

@@ -25,7 +25,7 @@ public final class TaskRunnable implements Runnable {
         // new thread, other modes release a MapCollection.
         switch (mode) {
             case 0:
-                Deque<Runnable> runnables = (Deque<Runnable>) NavigationBackListener.pending.get();
+                Deque<Runnable> runnables = (Deque<Runnable>) ThreadTaskQueue.pending.get();
                 // Requires the per-thread queue installed by mode 1; other threads fail here.
                 Checks.checkNotNull(runnables);
                 Runnable runnable = (Runnable) payload;
@@ -44,7 +44,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 // Each new thread gets an empty queue before its work starts.
-                NavigationBackListener.pending.set(new ArrayDeque<Runnable>());
+                ThreadTaskQueue.pending.set(new ArrayDeque<Runnable>());
                 Runnable task = (Runnable) this.payload;
                 task.run();
                 return;

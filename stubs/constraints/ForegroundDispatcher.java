@@ -10,13 +10,13 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class ConstraintController {
+public class ForegroundDispatcher {
     public final Object lock = new Object();
     public final Map<String, WorkSpec> trackedById = new HashMap<>();
     public final Set<WorkSpec> tracked = new HashSet<>();
     public final WorkConstraintsTracker tracker;
 
-    public ConstraintController(WorkConstraintsTracker tracker) {
+    public ForegroundDispatcher(WorkConstraintsTracker tracker) {
         this.tracker = tracker;
     }
 }

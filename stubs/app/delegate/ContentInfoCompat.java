@@ -2,11 +2,11 @@
 // members this app calls.
 package app.delegate;
 
-public class ViewClickListener {
+public class ContentInfoCompat {
     /** The platform content it wraps. */
     public final common.ValueWrapper compat;
 
-    public ViewClickListener(common.ValueWrapper compat) {
+    public ContentInfoCompat(common.ValueWrapper compat) {
         this.compat = compat;
     }
 }
