@@ -127,7 +127,7 @@ public final class DispatchTask implements Runnable {
                 String instanceId = (String) payload;
                 EventRecord record = (EventRecord) request.builder;
                 record.eventType = eventType;
-                ModelInfo modelInfo = (ModelInfo) record.modelInfo;
+                ModelInfo modelInfo = record.modelInfo;
                 String modelVersion;
                 // A missing model info, or a null or empty version, is reported as "NA".
                 if (modelInfo != null) {

@@ -266,7 +266,7 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
     }
 
     public void navigateToSection(ParcelableArrayMap info) {
-        String id = (String) info.map.getOrDefault("id", null);
+        String id = info.map.getOrDefault("id", null);
         DrawerMenuFragment frag = ((DrawerMenuFragment)delegate);
 
         // The id is matched case-insensitively after trimming; ids other than these two change

@@ -18,7 +18,7 @@ public final class HttpPostTask extends AsyncTask<String, Object, Object> {
 
     @Override
     public final Object doInBackground(String[] args) {
-        String[] params = (String[]) args;
+        String[] params = args;
         String urlString = params[0];
         String body = params[1];
         String response = null;

@@ -42,7 +42,7 @@ public class LanguageFragment extends Fragment
 
         drawerLayout = (DrawerLayout) getActivity().findViewById(IdResources.drawer);
         getActivity().findViewById(IdResources.leftDrawerContainer);
-        rightDrawerContainer = (View) getActivity().findViewById(IdResources.rightDrawerContainer);
+        rightDrawerContainer = getActivity().findViewById(IdResources.rightDrawerContainer);
 
         toolbar = (Toolbar) getActivity().findViewById(IdResources.toolbar);
 

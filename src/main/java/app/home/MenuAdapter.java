@@ -63,10 +63,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                     case 4: {
                         DescriptionViewHolder descriptionViewHolder = (DescriptionViewHolder) holder;
                         ParcelableArrayMap tool = (ParcelableArrayMap) items.get(i);
-                        String toolIcon = (String) tool.map.getOrDefault("icon", null);
+                        String toolIcon = tool.map.getOrDefault("icon", null);
                         data.MenuEntryMap values = tool.map;
-                        int drawable = toolIcon != null && !((String) values.getOrDefault("icon", null)).equals("")
-                                ? this.resources.getIdentifier("" + ((String) values.getOrDefault("icon", null)), "drawable", this.packageName)
+                        int drawable = toolIcon != null && !values.getOrDefault("icon", null).equals("")
+                                ? this.resources.getIdentifier("" + values.getOrDefault("icon", null), "drawable", this.packageName)
                                 : this.resources.getIdentifier("ic_desktop_windows_black_18dp", "drawable", this.packageName);
                         CharSequence toolTitle = (CharSequence) values.getOrDefault("title", null);
                         TextView titleView = descriptionViewHolder.titleView;
@@ -75,7 +75,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                         TextView descView = descriptionViewHolder.descView;
                         descView.setVisibility(View.GONE);
                         if (values.getOrDefault("desc", null) != null) {
-                            if (!((String) values.getOrDefault("desc", null)).equals("")) {
+                            if (!values.getOrDefault("desc", null).equals("")) {
                                 descView.setVisibility(View.VISIBLE);
                                 descView.setText((CharSequence) values.getOrDefault("desc", null));
                             } else {
@@ -107,8 +107,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                         imageViewHolder.titleView.setText(toolTitle);
                         data.MenuEntryMap values = tool.map;
                         int drawable = values.getOrDefault("image", null) != null
-                                && !((String) values.getOrDefault("image", null)).equals("")
-                                ? this.resources.getIdentifier("" + ((String) values.getOrDefault("image", null)), "drawable", this.packageName)
+                                && !values.getOrDefault("image", null).equals("")
+                                ? this.resources.getIdentifier("" + values.getOrDefault("image", null), "drawable", this.packageName)
                                 : R.drawable.empty;
                         ImageView imageView = imageViewHolder.imageView;
                         imageView.setVisibility(View.VISIBLE);

@@ -55,7 +55,7 @@ public class TestFragment extends Fragment
         // null and a later use of it throws.
         drawerLayout = (DrawerLayout) getActivity().findViewById(IdResources.drawer);
         getActivity().findViewById(IdResources.leftDrawerContainer);
-        rightDrawerContainer = (View) getActivity().findViewById(IdResources.rightDrawerContainer);
+        rightDrawerContainer = getActivity().findViewById(IdResources.rightDrawerContainer);
 
         toolbar = (Toolbar) getActivity().findViewById(IdResources.toolbar);
 

@@ -187,7 +187,7 @@ public final class TaskRunnable implements Runnable
 
         try
         {
-            MeasurementApp app = (MeasurementApp) task.app;
+            MeasurementApp app = task.app;
             AnalyticsHelper analytics = app.analytics;
             MeasurementApp.ensureInitialized(analytics);
 
@@ -238,14 +238,14 @@ public final class TaskRunnable implements Runnable
         }
         catch (RemoteException ex)
         {
-            AppLogger logger = ((MeasurementApp) task.app).logger;
+            AppLogger logger = task.app.logger;
             MeasurementApp.ensureReady(logger);
             logger.error.logValue(ex, "Failed to get app instance id");
         }
         finally
         {
             // The callback always receives the result, null when no id was obtained
-            EventLogger eventLogger = ((MeasurementApp) task.app).eventLogger;
+            EventLogger eventLogger = task.app.eventLogger;
             MeasurementApp.ensureInitialized(eventLogger);
             eventLogger.sendResult(appInstanceId, callback);
         }
@@ -255,7 +255,7 @@ public final class TaskRunnable implements Runnable
     public void deliverResult(int response_code, IOException exception, byte[] body, Map headers)
     {
         UploadTask task = (UploadTask) this.third;
-        UploadQueue queue = ((MeasurementApp) task.app).queue;
+        UploadQueue queue = task.app.queue;
         MeasurementApp.ensureReady(queue);
 
         UploadResultTask resultTask = new UploadResultTask(this, response_code, exception, body, headers);
@@ -459,7 +459,7 @@ public final class TaskRunnable implements Runnable
 
                 Bundle defaultParams = (Bundle) this.first;
 
-                MeasurementApp appMeasurement = (MeasurementApp) eventStorage.app;
+                MeasurementApp appMeasurement = eventStorage.app;
 
                 zzar fullDefaultParams;
 
@@ -588,18 +588,18 @@ public final class TaskRunnable implements Runnable
             case 9:
             {
                 EventDispatcher evd3 = (EventDispatcher) this.first;
-                ((EventDispatcher) evd3).helper.prepare();
+                evd3.helper.prepare();
                 zzab conditionalEvent = (zzab) this.second;
                 Object originalValue = conditionalEvent.property.getValue();
 
                 zzp policy = (zzp) this.third;
                 if (originalValue == null)
                 {
-                    ((EventDispatcher) evd3).helper.clearConditionalProperty(conditionalEvent, policy);
+                    evd3.helper.clearConditionalProperty(conditionalEvent, policy);
                 }
                 else
                 {
-                    ((EventDispatcher) evd3).helper.setConditionalProperty(conditionalEvent, policy);
+                    evd3.helper.setConditionalProperty(conditionalEvent, policy);
                 }
                 break;
             }
@@ -665,7 +665,7 @@ public final class TaskRunnable implements Runnable
 
                         // The feature is treated as absent when the flag is off or the app id is
                         // empty, so the lookup is never made with an empty id.
-                        if (!((MeasurementApp) configStore.app).config
+                        if (!configStore.app.config
                                 .isEnabled(null, eesKey) || TextUtils.isEmpty(appId))
                         {
                             feature = null;
@@ -770,26 +770,26 @@ public final class TaskRunnable implements Runnable
             case 11:
             {
                 EventDispatcher evd4 = (EventDispatcher) this.first;
-                ((EventDispatcher) evd4).helper.prepare();
-                ((EventDispatcher) evd4).helper.handleEvent((zzat) this.second, (String) this.third);
+                evd4.helper.prepare();
+                evd4.helper.handleEvent((zzat) this.second, (String) this.third);
                 break;
             }
 
             case 12:
             {
                 EventDispatcher evd5 = (EventDispatcher) this.first;
-                ((EventDispatcher) evd5).helper.prepare();
+                evd5.helper.prepare();
                 zzkq property = (zzkq) this.second;
                 Object propValue = property.getValue();
 
                 zzp policyArg = (zzp) this.third;
                 if (propValue == null)
                 {
-                    ((EventDispatcher) evd5).helper.clearUserProperty(property, policyArg);
+                    evd5.helper.clearUserProperty(property, policyArg);
                 }
                 else
                 {
-                    ((EventDispatcher) evd5).helper.setUserProperty(property, policyArg);
+                    evd5.helper.setUserProperty(property, policyArg);
                 }
                 break;
             }
@@ -839,7 +839,7 @@ public final class TaskRunnable implements Runnable
             case 14:
             {
                 UploadTask task = (UploadTask) this.third;
-                UploadQueue queue = ((MeasurementApp) task.app).queue;
+                UploadQueue queue = task.app.queue;
                 MeasurementApp.ensureReady(queue);
                 // Must run on the upload queue's thread.
                 queue.checkOnThread();
@@ -913,8 +913,7 @@ public final class TaskRunnable implements Runnable
                 {
                     try
                     {
-                        MeasurementApp app2 = (MeasurementApp)
-                                ((AppInstanceIdTask) this.first).app;
+                        MeasurementApp app2 = ((AppInstanceIdTask) this.first).app;
 
                         AnalyticsHelper eventStorage2 = app2.analytics;
                         MeasurementApp.ensureInitialized(eventStorage2);
@@ -926,20 +925,17 @@ public final class TaskRunnable implements Runnable
                         // and the shared reference.
                         if (!adStorageEnabled)
                         {
-                            AppLogger analyticsLogger = ((MeasurementApp)
-                                    ((AppInstanceIdTask) this.first).app).logger;
+                            AppLogger analyticsLogger = ((AppInstanceIdTask) this.first).app.logger;
 
                             MeasurementApp.ensureReady(analyticsLogger);
                             analyticsLogger.notice.log(
                                     "Analytics storage consent denied; will not get app instance id");
 
-                            SessionStore sessionData = ((MeasurementApp)
-                                    ((AppInstanceIdTask) this.first).app).session;
+                            SessionStore sessionData = ((AppInstanceIdTask) this.first).app.session;
                             MeasurementApp.ensureActive(sessionData);
                             sessionData.instanceId.set(null);
 
-                            MeasurementApp eventLogger = ((MeasurementApp)
-                                    ((AppInstanceIdTask) this.first).app);
+                            MeasurementApp eventLogger = ((AppInstanceIdTask) this.first).app;
 
                             eventStorage2 = eventLogger.analytics;
                             MeasurementApp.ensureInitialized(eventStorage2);
@@ -955,8 +951,7 @@ public final class TaskRunnable implements Runnable
                             // are still notified.
                             if (service == null)
                             {
-                                AppLogger logger2 = ((MeasurementApp)
-                                        ((AppInstanceIdTask) this.first).app).logger;
+                                AppLogger logger2 = ((AppInstanceIdTask) this.first).app.logger;
 
                                 MeasurementApp.ensureReady(logger2);
                                 logger2.error.log("Failed to get app instance id");
@@ -973,13 +968,11 @@ public final class TaskRunnable implements Runnable
                                 String idValue = (String) ((AtomicReference) this.second).get();
                                 if (idValue != null)
                                 {
-                                    SessionStore session2 = ((MeasurementApp)
-                                            ((AppInstanceIdTask) this.first).app).session;
+                                    SessionStore session2 = ((AppInstanceIdTask) this.first).app.session;
                                     MeasurementApp.ensureActive(session2);
                                     session2.instanceId.set(idValue);
 
-                                    MeasurementApp logger3 = ((MeasurementApp)
-                                            ((AppInstanceIdTask) this.first).app);
+                                    MeasurementApp logger3 = ((AppInstanceIdTask) this.first).app;
 
                                     eventStorage2 = logger3.analytics;
                                     MeasurementApp.ensureInitialized(eventStorage2);
@@ -993,8 +986,7 @@ public final class TaskRunnable implements Runnable
                     }
                     catch (RemoteException ex)
                     {
-                        AppLogger logger2 = ((MeasurementApp)
-                                ((AppInstanceIdTask) this.first).app).logger;
+                        AppLogger logger2 = ((AppInstanceIdTask) this.first).app.logger;
 
                         MeasurementApp.ensureReady(logger2);
                         logger2.error.logValue(ex, "Failed to get app instance id");
@@ -1018,7 +1010,7 @@ public final class TaskRunnable implements Runnable
                 Object service2 = this.first;
 
                 AppInstanceIdService svc = ((AppInstanceIdTask) service2).service;
-                MeasurementApp logger = ((MeasurementApp) ((AppInstanceIdTask) service2).app);
+                MeasurementApp logger = ((AppInstanceIdTask) service2).app;
 
                 // With no service, the parameters are dropped and only an error is logged.
                 if (svc == null)

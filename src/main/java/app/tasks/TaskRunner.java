@@ -479,7 +479,7 @@ public final class TaskRunner implements Runnable {
                     MessengerConnection connection = (MessengerConnection) this.payload;
                     int requestId = ((PendingRequest) this.target).id;
                     synchronized (connection) {
-                        PendingRequest request = (PendingRequest) connection.pendingRequests.get(requestId);
+                        PendingRequest request = connection.pendingRequests.get(requestId);
                         if (request != null) {
                             connection.pendingRequests.remove(requestId);
                             request.deliverError(new RequestException("Timed out waiting for response"));
@@ -518,7 +518,7 @@ public final class TaskRunner implements Runnable {
                 {
                     SignInState state = (SignInState) this.target;
                     // Nothing happens if the client for this key is no longer registered.
-                    ClientConnection connection = (ClientConnection) ((ApiManager) state.manager).clients.get((ApiKey) state.apiKey);
+                    ClientConnection connection = ((ApiManager) state.manager).clients.get((ApiKey) state.apiKey);
                     if (connection != null) {
                         ConnectionResult connectionResult = (ConnectionResult) this.payload;
                         // Any code other than 0 is treated as a connection failure.
@@ -785,7 +785,7 @@ public final class TaskRunner implements Runnable {
                         throw new IllegalStateException("Can't initialize twice");
                     }
                     utils.setUp();
-                    MeasurementApp utilsApp = (MeasurementApp) utils.app;
+                    MeasurementApp utilsApp = utils.app;
                     utilsApp.markComponentInitialized();
                     utils.initialized = true;
                     MeasurementPrefs prefs = app.preferences;
@@ -793,14 +793,14 @@ public final class TaskRunner implements Runnable {
                         throw new IllegalStateException("Can't initialize twice");
                     }
                     prefs.prepare();
-                    ((MeasurementApp) prefs.app).markComponentInitialized();
+                    prefs.app.markComponentInitialized();
                     prefs.initialized = true;
                     AppIdentity appIdentity = app.appIdentity;
                     if (appIdentity.initialized) {
                         throw new IllegalStateException("Can't initialize twice");
                     }
                     appIdentity.load();
-                    ((MeasurementApp) appIdentity.app).markComponentInitialized();
+                    appIdentity.app.markComponentInitialized();
                     appIdentity.initialized = true;
                     MeasurementLogger logger = app.logger;
                     MeasurementApp.checkService(logger);
@@ -1023,7 +1023,7 @@ public final class TaskRunner implements Runnable {
                         if (config.isFlagEnabled(null, FeatureFlags.remoteConfigCheckFlag)) {
                             MeasurementApp.checkStore(utils);
                             try {
-                                ((MeasurementApp) utils.app).context.getClassLoader()
+                                utils.app.context.getClassLoader()
                                         .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                             } catch (ClassNotFoundException e) {
                                 StateHolder rolloutState = prefs.rolloutState;
@@ -1106,7 +1106,7 @@ public final class TaskRunner implements Runnable {
                     AppInstanceIdService appInstanceIdService = appInstanceIdTask.service;
                     // Without a bound service the screen update is dropped and logged.
                     if (appInstanceIdService == null) {
-                        MeasurementLogger logger = ((MeasurementApp) appInstanceIdTask.app).logger;
+                        MeasurementLogger logger = appInstanceIdTask.app.logger;
                         MeasurementApp.checkService(logger);
                         logger.error.log("Failed to send current screen to service");
                         return;
@@ -1115,14 +1115,14 @@ public final class TaskRunner implements Runnable {
                         ScreenInfo screenInfo = (ScreenInfo) this.payload;
                         // A null screen is sent as id 0 with null name and class.
                         if (screenInfo == null) {
-                            appInstanceIdService.setCurrentScreen(0L, (String) null, (String) null, ((MeasurementApp) appInstanceIdTask.app).context.getPackageName());
+                            appInstanceIdService.setCurrentScreen(0L, (String) null, (String) null, appInstanceIdTask.app.context.getPackageName());
                         } else {
-                            appInstanceIdService.setCurrentScreen(screenInfo.screenId, screenInfo.screenName, screenInfo.screenClass, ((MeasurementApp) appInstanceIdTask.app).context.getPackageName());
+                            appInstanceIdService.setCurrentScreen(screenInfo.screenId, screenInfo.screenName, screenInfo.screenClass, appInstanceIdTask.app.context.getPackageName());
                         }
                         appInstanceIdTask.resetIdleTimer();
                         return;
                     } catch (RemoteException e) {
-                        MeasurementLogger logger = ((MeasurementApp) appInstanceIdTask.app).logger;
+                        MeasurementLogger logger = appInstanceIdTask.app.logger;
                         MeasurementApp.checkService(logger);
                         logger.error.logValue(e, "Failed to send current screen to the service");
                         return;

@@ -213,7 +213,7 @@ public class PAGE_QRScanner extends BaseDrawerActivity {
         ScanOptions options = new ScanOptions(0);
         ScannerProvider provider = (ScannerProvider) MlKitContext.requireInstance().getComponent(ScannerProvider.class);
         ScannerTask scannerTask = (ScannerTask) provider.scanners.obtain(options);
-        Executor executor = (Executor) provider.executorSelector.executorProvider.get();
+        Executor executor = provider.executorSelector.executorProvider.get();
         EventLogger logger = EventLoggers.forLibrary(!BarcodeScanUtils.isThickModel() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning");
         MobileVisionBase base = new BarcodeScannerImpl(scannerTask, executor);
 

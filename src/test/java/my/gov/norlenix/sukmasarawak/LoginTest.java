@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import server.PortalServer;
 
-/** Job 1: logging in with a passcode on the launcher screen, against the server replacement. */
+/** Logging in with a passcode on the launcher screen, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

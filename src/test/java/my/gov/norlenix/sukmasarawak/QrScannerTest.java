@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import permissions.PermissionHelper;
 
-/** Job 5: the QR scanner, its camera (the stand-in sees the picture named by camera.picture) and picked pictures. */
+/** The QR scanner, its camera (the stand-in sees the picture named by camera.picture) and picked pictures. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrScannerTest {
