@@ -935,9 +935,9 @@ public final class TaskRunnable implements Runnable
                             MeasurementApp.ensureActive(sessionData);
                             sessionData.instanceId.set(null);
 
-                            MeasurementApp eventLogger = ((AppInstanceIdTask) this.first).app;
+                            MeasurementApp measurementApp = ((AppInstanceIdTask) this.first).app;
 
-                            eventStorage2 = eventLogger.analytics;
+                            eventStorage2 = measurementApp.analytics;
                             MeasurementApp.ensureInitialized(eventStorage2);
 
                             eventStorage2.instanceIdPref.store(null);
@@ -972,9 +972,9 @@ public final class TaskRunnable implements Runnable
                                     MeasurementApp.ensureActive(session2);
                                     session2.instanceId.set(idValue);
 
-                                    MeasurementApp logger3 = ((AppInstanceIdTask) this.first).app;
+                                    MeasurementApp measurementApp = ((AppInstanceIdTask) this.first).app;
 
-                                    eventStorage2 = logger3.analytics;
+                                    eventStorage2 = measurementApp.analytics;
                                     MeasurementApp.ensureInitialized(eventStorage2);
 
                                     eventStorage2.instanceIdPref.store(idValue);
@@ -1010,12 +1010,12 @@ public final class TaskRunnable implements Runnable
                 Object service2 = this.first;
 
                 AppInstanceIdService svc = ((AppInstanceIdTask) service2).service;
-                MeasurementApp logger = ((AppInstanceIdTask) service2).app;
+                MeasurementApp measurementApp = ((AppInstanceIdTask) service2).app;
 
                 // With no service, the parameters are dropped and only an error is logged.
                 if (svc == null)
                 {
-                    AppLogger appLogger = logger.logger;
+                    AppLogger appLogger = measurementApp.logger;
                     MeasurementApp.ensureReady(appLogger);
                     appLogger.error.log("Failed to send default event parameters to service");
                 }
@@ -1028,7 +1028,7 @@ public final class TaskRunnable implements Runnable
                     }
                     catch (RemoteException ex)
                     {
-                        AppLogger eln = logger.logger;
+                        AppLogger eln = measurementApp.logger;
                         MeasurementApp.ensureReady(eln);
                         eln.error.logValue(ex, "Failed to send default event parameters to service");
                     }
