@@ -5,5 +5,5 @@ import reporting.ReportEvent;
 
 public final class VisionEventBuilder {
     public ReportEvent eventType;
-    public Object r;
+    public Object details;
 }

@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 public class ConstraintTrackingWorker {
-    public final Object w = new Object();
-    public volatile boolean x;
-    public final SettableFuture<ListenableWorker.Result> y = SettableFuture.create();
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final SettableFuture<ListenableWorker.Result> future = SettableFuture.create();
 }

@@ -178,7 +178,7 @@ public final class DispatchTask implements Runnable {
                 String instanceId = (String) payload;
                 VisionEventBuilder builder = (VisionEventBuilder) request.builder;
                 builder.eventType = eventType;
-                ModelDetails details = (ModelDetails) builder.r;
+                ModelDetails details = (ModelDetails) builder.details;
                 String modelVersion;
                 if (details != null) {
                     // Reading the static field forces the class to be initialized.
@@ -261,7 +261,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 4: {
-                ServiceClient client = ((AppMeasurementDynamiteService) source).a.getServiceClient();
+                ServiceClient client = ((AppMeasurementDynamiteService) source).host.getServiceClient();
                 client.verifyThread();
                 client.verifyReady();
                 AnalyticsHost host = (AnalyticsHost) client.host;
@@ -320,7 +320,7 @@ public final class DispatchTask implements Runnable {
             // Any kind not matched above, including negative values, lands here and queues a
             // service task tagged 3.
             default: {
-                ServiceClient client = ((AppMeasurementDynamiteService) source).a.getServiceClient();
+                ServiceClient client = ((AppMeasurementDynamiteService) source).host.getServiceClient();
                 client.verifyThread();
                 client.verifyReady();
                 zzp appInfo = client.buildAppInfo(false);

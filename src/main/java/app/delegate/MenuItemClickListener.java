@@ -351,12 +351,12 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
 
     @Override
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton)delegate).R;
+        return ((ExtendedFloatingActionButton)delegate).extendedPaddingEnd;
     }
 
     @Override
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton)delegate).Q;
+        return ((ExtendedFloatingActionButton)delegate).extendedPaddingStart;
     }
 
     @Override
@@ -365,8 +365,8 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
         // example, 200 - 2 * 16 + 20 + 24 = 212.
         return ((ExtendedFloatingActionButton)delegate).getMeasuredWidth()
                 - 2 * ((ExtendedFloatingActionButton)delegate).getCollapsedPadding()
-                + ((ExtendedFloatingActionButton)delegate).Q
-                + ((ExtendedFloatingActionButton)delegate).R;
+                + ((ExtendedFloatingActionButton)delegate).extendedPaddingStart
+                + ((ExtendedFloatingActionButton)delegate).extendedPaddingEnd;
     }
 
     @Override
@@ -448,18 +448,18 @@ public class MenuItemClickListener implements ContentBuilder, ConnectionListener
     public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets, com.google.android.material.internal.RelativePadding relativePadding) {
         // 7 selects the system bars
         Insets systemBarsInsets = insets.getInsets(7);
-        Boolean applyToTop = ((NavigationRailView) delegate).x;
+        Boolean applyToTop = ((NavigationRailView) delegate).paddingTopSystemWindowInsets;
         // A null flag means the view's fitsSystemWindows setting decides. The same rule applies to
         // the top, bottom and sides.
         if (applyToTop == null ? ((View) delegate).getFitsSystemWindows() : applyToTop) {
             relativePadding.top += systemBarsInsets.top;
         }
-        Boolean applyToBottom = ((NavigationRailView)delegate).y;
+        Boolean applyToBottom = ((NavigationRailView)delegate).paddingBottomSystemWindowInsets;
         if (applyToBottom == null ? ((View) delegate).getFitsSystemWindows() : applyToBottom) {
             relativePadding.bottom += systemBarsInsets.bottom;
         }
 
-        Boolean applyToSides = ((NavigationRailView)delegate).z;
+        Boolean applyToSides = ((NavigationRailView)delegate).paddingStartSystemWindowInsets;
         if (applyToSides == null ? ((View) delegate).getFitsSystemWindows() : applyToSides) {
             relativePadding.start += com.google.android.material.internal.ViewUtils.isLayoutRtl(v) ? systemBarsInsets.right : systemBarsInsets.left;
         }

@@ -233,7 +233,7 @@ public final class TaskRunner implements Runnable {
      * null is allowed, and null clears the current interceptor.
      */
     private final void setEventInterceptor() {
-        SessionStore sessionStore = ((AppMeasurementDynamiteService) this.target).a.sessionStore;
+        SessionStore sessionStore = ((AppMeasurementDynamiteService) this.target).host.sessionStore;
         MeasurementApp.checkComponent(sessionStore);
         sessionStore.checkOnWorkerThread();
         sessionStore.checkInitialized();
@@ -419,7 +419,7 @@ public final class TaskRunner implements Runnable {
                 {
                     // Re-posts itself each animation frame while the drag helper is still
                     // settling; it stops once settling ends or no helper exists.
-                    ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.target).q;
+                    ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.target).viewDragHelper;
                     if (dragHelper != null && dragHelper.continueSettling(true)) {
                         WeakHashMap viewProperties = ViewCompatState.viewProperties;
                         ((View) this.payload).postOnAnimation(this);
@@ -678,13 +678,13 @@ public final class TaskRunner implements Runnable {
             case 14:
                 // Under the worker's lock, a set stop flag returns a retry result instead of
                 // chaining the inner future.
-                synchronized (((ConstraintTrackingWorker) this.target).w) {
-                    if (((ConstraintTrackingWorker) this.target).x) {
+                synchronized (((ConstraintTrackingWorker) this.target).lock) {
+                    if (((ConstraintTrackingWorker) this.target).areConstraintsUnmet) {
                         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                        constraintTrackingWorker.y.set(ListenableWorker.Result.retry());
+                        constraintTrackingWorker.future.set(ListenableWorker.Result.retry());
                         return;
                     }
-                    ((ConstraintTrackingWorker) this.target).y.setFuture((ListenableFuture) this.payload);
+                    ((ConstraintTrackingWorker) this.target).future.setFuture((ListenableFuture) this.payload);
                     return;
                 }
             case 15:
@@ -872,7 +872,7 @@ public final class TaskRunner implements Runnable {
                         } else {
                             ((ConsentFlags) ConsentFlagHolder.INSTANCE.flags.get()).getClass();
                             if ((!config.isFlagEnabled(null, FeatureFlags.consentDefaultsFlag) || TextUtils.isEmpty(app.getAppIdentity().getGmpAppId())) && initialization != null) {
-                                BaseBundle initBundle = initialization.w;
+                                BaseBundle initBundle = initialization.bundle;
                                 if (initBundle != null && prefs.isConsentSourceAllowed(30)) {
                                     newConsent = new ConsentSettings(ConsentSettings.parseSetting(initBundle.getString("ad_storage")),
                                             ConsentSettings.parseSetting(initBundle.getString("analytics_storage")));

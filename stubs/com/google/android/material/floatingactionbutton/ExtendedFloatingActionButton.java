@@ -6,8 +6,8 @@ import android.widget.Button;
 
 public class ExtendedFloatingActionButton extends Button {
     /** Start and end padding of the extended button. */
-    public int Q;
-    public int R;
+    public int extendedPaddingStart;
+    public int extendedPaddingEnd;
     public int collapsedPadding;
 
     public ExtendedFloatingActionButton(Context context) {

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 public class NavigationRailView extends FrameLayout {
     /** Whether the top, bottom and side system-window insets pad the rail; null follows fitsSystemWindows. */
-    public Boolean x;
-    public Boolean y;
-    public Boolean z;
+    public Boolean paddingTopSystemWindowInsets;
+    public Boolean paddingBottomSystemWindowInsets;
+    public Boolean paddingStartSystemWindowInsets;
 
     public NavigationRailView(Context context) {
         super(context);

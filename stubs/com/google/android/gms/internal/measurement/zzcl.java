@@ -1,13 +1,13 @@
 // Stand-in for Google Play services measurement's initialization parcel: only the members this app
-// calls; w is the initialization bundle.
+// calls; bundle is the initialization bundle.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
 public class zzcl {
-    public final Bundle w;
+    public final Bundle bundle;
 
-    public zzcl(Bundle w) {
-        this.w = w;
+    public zzcl(Bundle bundle) {
+        this.bundle = bundle;
     }
 }

@@ -5,5 +5,5 @@ package com.google.android.gms.measurement.internal;
 import analytics.AnalyticsHost;
 
 public final class AppMeasurementDynamiteService {
-    public AnalyticsHost a;
+    public AnalyticsHost host;
 }
